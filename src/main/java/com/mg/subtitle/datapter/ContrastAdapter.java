@@ -7,7 +7,7 @@ import com.mg.yurao.R;
 
 import java.util.List;
 
-import s4.k_2;
+import androidx.annotation.NonNull;
 
 /**
  * 三方翻译结果展示
@@ -22,7 +22,7 @@ public class ContrastAdapter extends BaseQuickAdapter<OcrResultVO, BaseViewHolde
      * beneath it.
      */
     @Override
-    protected void convert(@k_2 BaseViewHolder helper, OcrResultVO item) {
+    protected void convert(@NonNull BaseViewHolder helper, OcrResultVO item) {
         helper.setText(R.id.tv_title, item.getSourceStr());
         helper.setText(R.id.tv_dest, item.getDestStr());
     }

@@ -12,7 +12,7 @@ import com.mg.yurao.R;
 
 import java.util.List;
 
-import s4.k_2;
+import androidx.annotation.NonNull;
 
 public class DayItemAdapter extends BaseQuickAdapter<DayVO, BaseViewHolder> {
 
@@ -24,7 +24,7 @@ public class DayItemAdapter extends BaseQuickAdapter<DayVO, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@k_2 BaseViewHolder helper, DayVO item) {
+    protected void convert(@NonNull BaseViewHolder helper, DayVO item) {
         helper.setText(R.id.day_title_textview, item.getName());
         helper.setText(R.id.day_content_textview, item.getContent());
         // Unfinished type "2" tasks show install state instead of done state. The label is obtain

@@ -11,7 +11,7 @@ import com.mg.yurao.R;
 
 import java.util.List;
 
-import s4.k_2;
+import androidx.annotation.NonNull;
 
 public class HistoryClassifyAdapter extends BaseQuickAdapter<TranslateClassifyVO, BaseViewHolder> {
     private final Context mContext;
@@ -28,7 +28,7 @@ public class HistoryClassifyAdapter extends BaseQuickAdapter<TranslateClassifyVO
      * Rebinding means a recycled row reports the item it now shows.
      */
     @Override
-    protected void convert(@k_2 BaseViewHolder helper, TranslateClassifyVO item) {
+    protected void convert(@NonNull BaseViewHolder helper, TranslateClassifyVO item) {
         if (item == null) {
             return;
         }

@@ -9,7 +9,7 @@ import com.mg.yurao.R;
 
 import java.util.List;
 
-import s4.k_2;
+import androidx.annotation.NonNull;
 
 public class HistoryDetailAdapter extends BaseQuickAdapter<TranslateResultVO, BaseViewHolder> {
     private final Context mContext;
@@ -24,7 +24,7 @@ public class HistoryDetailAdapter extends BaseQuickAdapter<TranslateResultVO, Ba
      * Shows the original text above its translation. A null entry is skipped without binding.
      */
     @Override
-    protected void convert(@k_2 BaseViewHolder helper, TranslateResultVO item) {
+    protected void convert(@NonNull BaseViewHolder helper, TranslateResultVO item) {
         if (item == null) {
             return;
         }

@@ -14,7 +14,7 @@ import e.a_2;
 
 import java.util.List;
 
-import s4.k_2;
+import androidx.annotation.NonNull;
 
 public class LanguageOcrAdapter extends BaseQuickAdapter<OcrTypeVO, BaseViewHolder> {
 
@@ -27,7 +27,7 @@ public class LanguageOcrAdapter extends BaseQuickAdapter<OcrTypeVO, BaseViewHold
 
 
     @Override
-    protected void convert(@k_2 BaseViewHolder holder, OcrTypeVO languageVO) {
+    protected void convert(@NonNull BaseViewHolder holder, OcrTypeVO languageVO) {
         if (languageVO == null) {
             return;
         }

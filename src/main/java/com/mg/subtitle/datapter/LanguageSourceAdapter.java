@@ -17,7 +17,7 @@ import e.a_2;
 
 import java.util.List;
 
-import s4.k_2;
+import androidx.annotation.NonNull;
 
 import language.LatinTransliterator;
 import language.Language;
@@ -43,7 +43,7 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<Language, BaseViewHo
      * header text and the entry layout are toggled so only one of them shows.
      */
     @Override
-    protected void convert(@k_2 BaseViewHolder holder, Language language) {
+    protected void convert(@NonNull BaseViewHolder holder, Language language) {
         if (language == null) {
             return;
         }

@@ -10,7 +10,7 @@ import com.mg.yurao.R;
 
 import java.util.List;
 
-import s4.k_2;
+import androidx.annotation.NonNull;
 
 public class MenuAdapter extends BaseQuickAdapter<MenuItem2, BaseViewHolder> {
     public MenuAdapter(List<MenuItem2> data) {
@@ -18,7 +18,7 @@ public class MenuAdapter extends BaseQuickAdapter<MenuItem2, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@k_2 BaseViewHolder helper, MenuItem2 item) {
+    protected void convert(@NonNull BaseViewHolder helper, MenuItem2 item) {
         helper.setImageResource(R.id.iv_icon, item.getIcon());
 
         helper.setText(R.id.tv_title, item.getTitle());

@@ -13,7 +13,7 @@ import com.mg.yurao.R;
 
 import java.util.List;
 
-import s4.k_2;
+import androidx.annotation.NonNull;
 
 public class ResultColorItemAdapter extends BaseQuickAdapter<ResultStyleVO, BaseViewHolder> {
     private final Context mContext;
@@ -25,7 +25,7 @@ public class ResultColorItemAdapter extends BaseQuickAdapter<ResultStyleVO, Base
     }
 
     @Override
-    protected void convert(@k_2 BaseViewHolder holder, ResultStyleVO item) {
+    protected void convert(@NonNull BaseViewHolder holder, ResultStyleVO item) {
         // Null entries are logged and left unbound.
         if (item == null) {
             Logger.log("======null");

@@ -13,7 +13,7 @@ import com.mg.yurao.R;
 
 import java.util.List;
 
-import annotations.NotNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Lists result text styles. The entry whose color equals the saved result background color is
@@ -29,7 +29,7 @@ public class ResultStyleItemAdapter extends BaseQuickAdapter<ResultStyleVO, Base
     }
 
     @Override
-    protected void convert(@NotNullParam BaseViewHolder vBaseViewHolder, ResultStyleVO vo) {
+    protected void convert(@NonNull BaseViewHolder vBaseViewHolder, ResultStyleVO vo) {
         if (vo == null) {
             Logger.log("======null");
         } else {

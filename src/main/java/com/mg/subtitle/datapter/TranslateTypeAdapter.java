@@ -14,7 +14,7 @@ import compat.DrawableLoader;
 
 import java.util.List;
 
-import annotations.NotNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Lists translation types. The row whose flag equals the saved "translate_type" preference is
@@ -29,7 +29,7 @@ public class TranslateTypeAdapter extends BaseQuickAdapter<TranslateTypeVO, Base
     }
 
     @Override
-    protected void convert(@NotNullParam BaseViewHolder vBaseViewHolder, TranslateTypeVO data) {
+    protected void convert(@NonNull BaseViewHolder vBaseViewHolder, TranslateTypeVO data) {
         if (data == null) {
             return;
         }

@@ -10,7 +10,7 @@ import com.mg.yurao.R;
 
 import java.util.List;
 
-import annotations.NotNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one purchasable product per row, with a title from its product ID and its formatted price.
@@ -33,7 +33,7 @@ public class VipItemAdapter extends BaseQuickAdapter<ProductDetails, BaseViewHol
     }
 
     @Override
-    protected void convert(@NotNullParam BaseViewHolder vBaseViewHolder, ProductDetails data) {
+    protected void convert(@NonNull BaseViewHolder vBaseViewHolder, ProductDetails data) {
         if (data == null) {
             Logger.log("======null");
         } else {

@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import s4.NonNull;
+import androidx.annotation.NonNull;
 
 public class CloudDataViewModel extends ViewModel {
     public LiveData<ApiResponse<PhoneUser>> findPhoneUserByInvite(String invite) {

@@ -52,7 +52,7 @@ public class ContrastFragment extends BaseFragment<ContrastFragmentBinding> {
         startActivity(intent);
     }
     @Override
-    public void onCreate(@Nullable @nullness.NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments or the key, ocrResults stays null.
         Bundle bundle = getArguments();
@@ -74,7 +74,7 @@ public class ContrastFragment extends BaseFragment<ContrastFragmentBinding> {
     }
 
     @Override
-    public boolean onOptionsItemSelected(@NonNull @nullness.NonNullParam MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Falls through to super even after handling the item, so the return value comes from the
         // base class.
         switch (item.getItemId()) {
@@ -90,7 +90,7 @@ public class ContrastFragment extends BaseFragment<ContrastFragmentBinding> {
     }
 
     @Override
-    public void onViewCreated(@NonNull @nullness.NonNullParam View view, @Nullable @nullness.NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         markLoaded();
         loadData();

@@ -40,7 +40,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import annotation.NotNull;
 
 import language.Language;
 import language.LatinTransliterator;
@@ -203,7 +202,7 @@ public class LanguageSelectDialog extends Dialog {
         refreshLabels();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Logger.debug("==========onItemClick========" + position);
                 Language item = (Language) adapter.getItem(position);
                 onLanguageSelected(item, position);

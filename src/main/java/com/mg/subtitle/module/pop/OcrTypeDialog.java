@@ -32,7 +32,6 @@ import com.mg.yurao.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NotNull;
 
 import language.Language;
 
@@ -47,7 +46,7 @@ public class OcrTypeDialog extends Dialog {
     private TextView titleView;
     private String languageName;
 
-    public OcrTypeDialog(@NonNull @NotNull Context context) {
+    public OcrTypeDialog(@NonNull Context context) {
         super(context);
         this.context = context;
     }
@@ -66,7 +65,7 @@ public class OcrTypeDialog extends Dialog {
         ocrAdapter.setNewInstance(TranslateManager.getInstance(context).getOcrTypes());
         ocrAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Logger.debug("==========onItemClick========" + position);
                 OcrTypeVO item = (OcrTypeVO)adapter.getItem(position);
                 if(item == null){
@@ -194,7 +193,7 @@ public class OcrTypeDialog extends Dialog {
         setupWindow();
     }
 
-    public OcrTypeDialog(@NonNull @NotNull Context context, int themeResId) {
+    public OcrTypeDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
     }

@@ -28,7 +28,6 @@ import com.mg.yurao.R;
 
 import java.util.List;
 
-import annotations.NotNull;
 
 import language.Language;
 
@@ -41,7 +40,7 @@ public class TranslateTypeDialog extends Dialog {
 
     private final Context context;
 
-    public TranslateTypeDialog(@NotNull Context context) {
+    public TranslateTypeDialog(@NonNull Context context) {
         super(context);
         this.context = context;
     }
