@@ -1,0 +1,10 @@
+// Stand-in for Google Play Billing's ProductDetailsResponseListener: receives the products the
+// stand-in BillingClient reads from billing-products.json.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}
