@@ -2,7 +2,7 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.mg.base.JsonUtils;
+import com.mg.base.GsonUtil;
 import com.mg.base.MapUtils;
 import com.mg.base.http.http.HttpResult;
 import com.mg.base.http.http.SingleLiveDataAdapter;
@@ -43,7 +43,7 @@ public class UserRepository {
         // The endpoint reads a @Body, so the request is sent as a JSON string rather than a map.
         return new SingleLiveDataAdapter<UserLoginResult>().setSingle(ApiServices.getInstance().getUserApi()
                 .loginByPhone(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        JsonUtils.toJson(mdl))))
+                        GsonUtil.toJson(mdl))))
                 .toLiveData();
     }
 
@@ -53,7 +53,7 @@ public class UserRepository {
     public LiveData<HttpResult<UserLoginResult>> loginByThird(LoginThirdReq mdl) {
         return new SingleLiveDataAdapter<UserLoginResult>().setSingle(ApiServices.getInstance().getUserApi()
                 .loginByOther(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        JsonUtils.toJson(mdl)))).toLiveData();
+                        GsonUtil.toJson(mdl)))).toLiveData();
     }
 
     /**
@@ -62,24 +62,24 @@ public class UserRepository {
     public LiveData<HttpResult<UserLoginResult>> bindThirdParty(BlindThirdReq mdl) {
         return new SingleLiveDataAdapter<UserLoginResult>().setSingle(ApiServices.getInstance().getUserApi()
                 .bindUser(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        JsonUtils.toJson(mdl)))).toLiveData();
+                        GsonUtil.toJson(mdl)))).toLiveData();
     }
 
     public LiveData<HttpResult<UserLoginResult>> loginByObjectId(LoginObjectIdReq mdl) {
         return new SingleLiveDataAdapter<UserLoginResult>().setSingle(ApiServices.getInstance().getUserApi()
                 .loginByObjectId(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        JsonUtils.toJson(mdl)))).toLiveData();
+                        GsonUtil.toJson(mdl)))).toLiveData();
     }
 
     public LiveData<HttpResult<UserLoginResult>> fetchUserInfo() {
         return new SingleLiveDataAdapter<UserLoginResult>()
-                .setSingle(ApiServices.getInstance().getUserApi().login())
+                .setSingle(ApiServices.getInstance().getUserApi().fetchUserInfo())
                 .toLiveData();
     }
 
     public LiveData<HttpResult<UserLoginResult>> login() {
         return new SingleLiveDataAdapter<UserLoginResult>()
-                .setSingle(ApiServices.getInstance().getUserApi().fetchUserInfo())
+                .setSingle(ApiServices.getInstance().getUserApi().login())
                 .toLiveData();
     }
 
@@ -104,7 +104,7 @@ public class UserRepository {
         return new SingleLiveDataAdapter<FulimaResult>().setSingle(ApiServices.getInstance()
                 .getUserApi()
                 .bindBenefit(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        JsonUtils.toJson(mdl))))
+                        GsonUtil.toJson(mdl))))
                 .toLiveData();
     }
 

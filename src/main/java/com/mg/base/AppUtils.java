@@ -79,7 +79,7 @@ public class AppUtils {
             isVpn = isVpnConnected(AppContainer.getInstance());
         }
 
-        Logger.debug("isVpn:" + isVpn);
+        Logger.log("isVpn:" + isVpn);
 
         return isVpn;
     }
@@ -261,8 +261,8 @@ public class AppUtils {
         // different on every call.
         String androidID = newDeviceUuid(context);
         String id = androidID + DeviceInfo.getSalt();
-        Logger.debug("==androidID===:" + androidID + "\tid:" + id);
-        return CryptoUtils.encrypt(id, "");
+        Logger.log("==androidID===:" + androidID + "\tid:" + id);
+        return CryptoUtils.hash(id, "");
     }
 
     /**
@@ -314,14 +314,14 @@ public class AppUtils {
     public static PhoneUser getPhoneUser(Context context) {
         String json = PrefsManager.getInstance(context).getString("USER_DATE_INFO", null);
         if (!TextUtils.isEmpty(json)) {
-            return JsonUtils.fromJson(json, PhoneUser.class);
+            return GsonUtil.fromJson(json, PhoneUser.class);
         }
         return null;
     }
 
     public static void savePhoneDevice(Context context, String pn) {
         PrefsManager.getInstance(context).putString("PHONE_DEVICE_PRE", pn);
-        Logger.debug("save phone:" + pn);
+        Logger.log("save phone:" + pn);
     }
 
     public static String getDevicePhone(Context context) {
@@ -364,11 +364,11 @@ public class AppUtils {
     }
 
     public static int getResultSpaceTime(Context context) {
-        return SettingsStore.getInstance(context).getInt("key_result__space_time");
+        return PrefsManager.getInstance(context).getInt("key_result__space_time", 0);
     }
 
     public static void setResultSpaceTime(Context context, int spaceTime) {
-        SettingsStore.getInstance(context).putInt("key_result__space_time", spaceTime);
+        PrefsManager.getInstance(context).putInt("key_result__space_time", spaceTime);
     }
 
     public static void setFloatViewShown(Context context, boolean show) {
@@ -404,7 +404,7 @@ public class AppUtils {
      */
     public static boolean isChinaMobile(Context context) {
         String simOperator = getSimOperator(context);
-        Logger.debug("====macc:" + simOperator);
+        Logger.log("====macc:" + simOperator);
         // True when the SIM operator code (MCC followed by MNC) starts with 460. Otherwise this
         // falls back to isChinaRegion, which in turn falls back to the UI language when there is
         // no SIM country.
@@ -481,62 +481,62 @@ public class AppUtils {
     }
 
     public static void setAutoMode(Context context,boolean autoMode) {
-        SettingsStore.getInstance(context).putBoolean("key_auto_mode",autoMode);
+        PrefsManager.getInstance(context).putBoolean("key_auto_mode",autoMode);
     }
 
     public static boolean isAutoMode(Context context) {
-        return SettingsStore.getInstance(context).getBoolean("key_auto_mode",false);
+        return PrefsManager.getInstance(context).getBoolean("key_auto_mode",false);
     }
 
     public static boolean isAutoModeErrorTips(Context context) {
-        return SettingsStore.getInstance(context).getBoolean("key_auto_mode_error_tips",false);
+        return PrefsManager.getInstance(context).getBoolean("key_auto_mode_error_tips",false);
     }
 
     public static void setOcrComicMode(Context context,boolean autoMode) {
-        SettingsStore.getInstance(context).putBoolean("key_ocr_comic_mode",autoMode);
+        PrefsManager.getInstance(context).putBoolean("key_ocr_comic_mode",autoMode);
     }
     public static boolean isOcrComicMode(Context context) {
-        return SettingsStore.getInstance(context).getBoolean("key_ocr_comic_mode",false);
+        return PrefsManager.getInstance(context).getBoolean("key_ocr_comic_mode",false);
     }
 
     public static boolean isAutoCloseMode(Context context) {
-        return SettingsStore.getInstance(context).getBoolean("key_auto_close_mode",false);
+        return PrefsManager.getInstance(context).getBoolean("key_auto_close_mode",false);
     }
 
     public static boolean isParagraphLineMode(Context context) {
-        return SettingsStore.getInstance(context).getBoolean("key_ocr_duanluo_line_mode",true);
+        return PrefsManager.getInstance(context).getBoolean("key_ocr_duanluo_line_mode",true);
     }
 
     public static boolean isOneLineMode(Context context) {
-        return SettingsStore.getInstance(context).getBoolean("key_ocr_one_line_mode",false);
+        return PrefsManager.getInstance(context).getBoolean("key_ocr_one_line_mode",false);
     }
 
     public static boolean isXiaoxieLineMode(Context context) {
-        return SettingsStore.getInstance(context).getBoolean("key_ocr_xiaoxie_line_mode",false);
+        return PrefsManager.getInstance(context).getBoolean("key_ocr_xiaoxie_line_mode",false);
     }
 
     public static boolean isHuanhangLineMode(Context context) {
-        return SettingsStore.getInstance(context).getBoolean("key_huanhang_line_mode",false);
+        return PrefsManager.getInstance(context).getBoolean("key_huanhang_line_mode",false);
     }
 
 
     public static String getOcrResultShowModeDefault(Context context) {
-       return SettingsStore.getInstance(context).getString("key_ocr_result_show_mode","0");
+       return PrefsManager.getInstance(context).getString("key_ocr_result_show_mode","0");
 
     }
     public static void setOcrResultShowMode(Context context,String resultShowMode){
-        SettingsStore.getInstance(context).putString("key_ocr_result_show_mode",resultShowMode);
+        PrefsManager.getInstance(context).putString("key_ocr_result_show_mode",resultShowMode);
     }
     public static String getImageResultShowMode(Context context) {
-        return SettingsStore.getInstance(context).getString("key_image_result_show_mode","1");
+        return PrefsManager.getInstance(context).getString("key_image_result_show_mode","1");
     }
 
     public static String getTessRecognitionSource(Context context) {
-        return SettingsStore.getInstance(context).getString("key_tess_recognition_source","sparse");
+        return PrefsManager.getInstance(context).getString("key_tess_recognition_source","sparse");
     }
 
     public static String getTessTrainingDataSource(Context context) {
-        return SettingsStore.getInstance(context).getString("key_tess_training_data_source","fast");
+        return PrefsManager.getInstance(context).getString("key_tess_training_data_source","fast");
     }
 
     public static String trimTrailingNewline(String input) {
@@ -551,26 +551,26 @@ public class AppUtils {
     }
 
     public static boolean isHideBackgroundMode(Context context){
-        return SettingsStore.getInstance(context).isEnabled("key_hide_background_mode");
+        return PrefsManager.getInstance(context).getBoolean("key_hide_background_mode", false);
     }
 
     public static boolean isFloatTiebianMode(Context context) {
-        return SettingsStore.getInstance(context).getBoolean("key_float_tiebian",true);
+        return PrefsManager.getInstance(context).getBoolean("key_float_tiebian",true);
     }
 
 
     public static boolean isFloatHidden(Context context) {
-        return SettingsStore.getInstance(context).getBoolean("key_float_hidde",true);
+        return PrefsManager.getInstance(context).getBoolean("key_float_hidde",true);
     }
 
 
     public static int getFloatSize(Context context) {
         // The size is stored as a long and narrowed to int here, with a default of 10.
-        return (int) SettingsStore.getInstance(context).getLong("key_float_size",10);
+        return (int) PrefsManager.getInstance(context).getLong("key_float_size",10);
     }
 
     public static int getFloatAlpha(Context context) {
-        return SettingsStore.getInstance(context).getInt("key_float_alpha");
+        return PrefsManager.getInstance(context).getInt("key_float_alpha", 0);
     }
 
     public static int getResultItemColor(Context context, int color) {
@@ -709,16 +709,16 @@ public class AppUtils {
     }
 
     public static int getAutoSpaceTime(Context context) {
-        return SettingsStore.getInstance(context).getInt("key_auto__space_time");
+        return PrefsManager.getInstance(context).getInt("key_auto__space_time", 0);
     }
 
     public static int getAutoCloseSpaceTime(Context context) {
-        return SettingsStore.getInstance(context).getInt("key_auto_close_space_time");
+        return PrefsManager.getInstance(context).getInt("key_auto_close_space_time", 0);
     }
 
 
     public static boolean isGrayscaleOcr(Context context) {
-        return  SettingsStore.getInstance(context).isEnabled("grayscale_image_ocr");
+        return  PrefsManager.getInstance(context).getBoolean("grayscale_image_ocr", false);
     }
 
     public static void openColorPermissionPage(final Activity activity, final int requestCode) {
@@ -926,7 +926,7 @@ public class AppUtils {
         sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] bitmapData;
 
-        Logger.debug("baos.toByteArray().length / 1024:" + formatFileSize(baos.toByteArray().length));
+        Logger.log("baos.toByteArray().length / 1024:" + formatFileSize(baos.toByteArray().length));
 
         int quality = 100;
         // 压缩到 500KB 以内
@@ -937,7 +937,7 @@ public class AppUtils {
             // Quality drops 100, 90, 80 and so on, one step per pass. The first pass inside the
             // loop re-encodes at 100 before any reduction applies.
             quality = quality - 10;
-            Logger.debug("压缩---");
+            Logger.log("压缩---");
         }
 
         bitmapData = baos.toByteArray();
@@ -980,7 +980,7 @@ public class AppUtils {
             public void run() {
 
                 byte[] bytes = bitmapToPngBytes(bitmap);
-                String text = OcrEngine.recognizeA(bytes);
+                String text = TessEngine.recognize(bytes);
                 result.postValue(text);
             }
         });
@@ -996,7 +996,7 @@ public class AppUtils {
             public void run() {
 
                 byte[] bytes = bitmapToPngBytes(bitmap);
-                String text = OcrEngine.recognizeB(bytes);
+                String text = TessEngine.recognize(bytes);
                 result.postValue(text);
             }
         });
@@ -1034,7 +1034,7 @@ public class AppUtils {
         }).subscribe(new Consumer<File>() {
             @Override
             public void accept(@NonNull File file) throws Exception {
-                Logger.debug("=======111111111111============");
+                Logger.log("=======111111111111============");
                 result.postValue(file);
             }
         });
@@ -1140,8 +1140,12 @@ public class AppUtils {
         return channel;
     }
 
+    /**
+     * The page whose HTTP Date header gives the server time; the setting (system property)
+     * homepage.url may point it elsewhere.
+     */
     public static String getHomepageUrl() {
-        return "https://www.baidu.com";
+        return System.getProperty("homepage.url", "https://www.baidu.com");
     }
 
 
@@ -1177,6 +1181,18 @@ public class AppUtils {
         String brand = Build.BRAND;
         brand = brand == null ? brand : brand.toLowerCase();
         return "vivo_haiwai".equals(brand);
+    }
+
+    /**
+     * The device as error reports name it: maker, model and Android version.
+     */
+    public static String getPhoneInfo(Context context) {
+        return Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE;
+    }
+
+    public static boolean isNightMode(Context context) {
+        int uiMode = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return uiMode == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 
     public static boolean isServiceRunning(Context context, String className) {

@@ -144,7 +144,7 @@ public class AppOpenManager implements LifecycleEventObserver, Application.Activ
             }
         };
 
-        AppContainer.getInstance().getExecutors().getBackground().execute(new Runnable() {
+        AppContainer.getInstance().getExecutors().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 AdRequest request = buildAdRequest();

@@ -48,7 +48,7 @@ public class CloudDataViewModel extends ViewModel {
             @Override
             public void onNext(@NonNull List<LCObject> lcObjects) {
                 ApiResponse<PhoneUser> response = new ApiResponse<>();
-                response.e(200);
+                response.setCode(200);
                 PhoneUser phoneUser = null;
                 if (lcObjects.size() > 0) {
                     LCObject lcObject = lcObjects.get(0);
@@ -57,14 +57,14 @@ public class CloudDataViewModel extends ViewModel {
                     phoneUser.setDate(lcObject.getLong("date"));
                     phoneUser.setVip(lcObject.getBoolean("isVip"));
                 }
-                response.f(phoneUser);
+                response.setData(phoneUser);
                 stringMediatorLiveData.setValue(response);
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
                 ApiResponse<PhoneUser> response = new ApiResponse<>();
-                response.e(-1);
+                response.setCode(-1);
                 stringMediatorLiveData.setValue(response);
             }
 
@@ -115,7 +115,7 @@ public class CloudDataViewModel extends ViewModel {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Logger.b("==checkUserInfo=======onError==" + e.getMessage());
+                Logger.log("==checkUserInfo=======onError==" + e.getMessage());
                 mediatorLiveData.postValue(null);
             }
 
@@ -140,7 +140,7 @@ public class CloudDataViewModel extends ViewModel {
             @Override
             public void onNext(@NonNull List<LCObject> lcObjects) {
                 ApiResponse<WelfareVO> response = new ApiResponse<>();
-                response.e(200);
+                response.setCode(200);
                 WelfareVO welfareVO = null;
                 if (lcObjects.size() > 0) {
                     LCObject lcObject = lcObjects.get(0);
@@ -150,14 +150,14 @@ public class CloudDataViewModel extends ViewModel {
                     welfareVO.setUser_objectid(lcObject.getString("user_objectid"));
                     welfareVO.setDay(lcObject.getInt("day"));
                 }
-                response.f(welfareVO);
+                response.setData(welfareVO);
                 welfareData.setValue(response);
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
                 ApiResponse<WelfareVO> response = new ApiResponse<>();
-                response.e(-1);
+                response.setCode(-1);
                 welfareData.setValue(response);
             }
 
@@ -192,8 +192,8 @@ public class CloudDataViewModel extends ViewModel {
 
         phoneUser.put("invite", formatEmail[0] + formatEmail[1]);
 
-        phoneUser.put("version", AppUtils.l0(BasicApp.t()));
-        phoneUser.put("channel", AppUtils.u(BasicApp.t()));
+        phoneUser.put("version", AppUtils.getVersionName(BasicApp.t()));
+        phoneUser.put("channel", AppUtils.getUmengChannelCached(BasicApp.t()));
         final long s = time;
         phoneUser.saveInBackground().subscribe(new Observer<LCObject>() {
             @Override
@@ -233,10 +233,10 @@ public class CloudDataViewModel extends ViewModel {
     }
 
     public MutableLiveData<ApiKeyVO> fetchApiKeys(Context context) {
-        String appCode = AppUtils.m(context);
-        Analytics.e(context, appCode);
-        String appName = CryptoUtils.b(appCode);
-        if (!TextUtils.isEmpty(appName) && AppUtils.C0(appName)) {
+        String appCode = AppUtils.getUmengAppKey(context);
+        Analytics.logEvent(context, appCode);
+        String appName = CryptoUtils.hash(appCode, appCode);
+        if (!TextUtils.isEmpty(appName) && AppUtils.startsWithDigit(appName)) {
             appName = "a" + appName;
         }
 
@@ -252,8 +252,8 @@ public class CloudDataViewModel extends ViewModel {
 
                 @Override
                 public void onNext(@NonNull List<LCObject> lcObjects) {
-                    Logger.b("======请求配置===onNext==:" + lcObjects.size());
-                    PrefsManager.d(context).k(AppConstants.H, System.currentTimeMillis());
+                    Logger.log("======请求配置===onNext==:" + lcObjects.size());
+                    PrefsManager.getInstance(context).putLong(AppConstants.H, System.currentTimeMillis());
                     ApiKeyVO apiKeyVO = null;
                     if (lcObjects.size() > 0) {
                         apiKeyVO = new ApiKeyVO();
@@ -292,21 +292,21 @@ public class CloudDataViewModel extends ViewModel {
                         apiKeyVO.setWebSitePlus(lcObject.getString("webSitePlus"));
                         apiKeyVO.setCanUserFreeGoogleApiKey(lcObject.getBoolean("isCanUserFreeGoogleApiKey"));
                         apiKeyVO.setTranslateType(lcObject.getInt("translateType"));
-                        Logger.b("======请求配置===完成==");
+                        Logger.log("======请求配置===完成==");
                     }
                     liveData.postValue(apiKeyVO);
                 }
 
                 @Override
                 public void onError(@NonNull Throwable e) {
-                    Logger.b("======请求配置===onError==" + e.getMessage());
-                    ErrorReporter.getInstance().saveError(context, 9000, className, AppUtils.m(context), VipUtils.f(context));
+                    Logger.log("======请求配置===onError==" + e.getMessage());
+                    ErrorReporter.getInstance().saveError(context, 9000, className, AppUtils.getUmengAppKey(context), VipUtils.f(context));
                     liveData.postValue(null);
                 }
 
                 @Override
                 public void onComplete() {
-                    Logger.b("=====onComplete========");
+                    Logger.log("=====onComplete========");
                 }
             });
         } catch (Exception e) {
@@ -350,7 +350,7 @@ public class CloudDataViewModel extends ViewModel {
                     phoneUser.setInviteEd(lcObject.getString("inviteEd"));
                     phoneUser.setInviteCount(lcObject.getInt("inviteCount"));
                     phoneUser.setObjectId(lcObject.getObjectId());
-                    response.f(phoneUser);
+                    response.setData(phoneUser);
                 }
 
                 apiKeyVOMediatorLiveData.postValue(response);

@@ -52,12 +52,12 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
             switch (msg.what){
                 case MSG_AD_TIMEOUT:
                     adDone = true;
-                    Logger.debug("===请求广告隐私超时");
+                    Logger.log("===请求广告隐私超时");
                     tryProceed();
                     break;
                 case MSG_CONFIG_TIMEOUT:
                     configLoaded = true;
-                    Logger.debug("===请求配置信息超时");
+                    Logger.log("===请求配置信息超时");
                     tryProceed();
                     break;
                 default:
@@ -152,7 +152,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
             ErrorReporter.getInstance().reportErrorWithMessage(getApplicationContext(), 9001, spaceTime+"");
         }
 
-        Logger.debug("spaceTime:"+spaceTime);
+        Logger.log("spaceTime:"+spaceTime);
         //移除忽略，取消不再等待
         handler.removeMessages(MSG_CONFIG_TIMEOUT);
         configLoaded = true;
@@ -178,12 +178,12 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
         boolean errorState = SecretStore.getInstance(getApplicationContext()).getBoolean("AD_CONFIG_ERROR_KEY");
         //上次配置有错误，不再尝试获取更新
         if(errorState){
-            Logger.debug("请求广告隐私成功errorState:"+errorState);
+            Logger.log("请求广告隐私成功errorState:"+errorState);
             adDone = true;
             tryProceed();
             return;
         }
-        Logger.debug("开始---请求广告隐私");
+        Logger.log("开始---请求广告隐私");
         adConsentHelper = ConsentManager.getInstance(getApplicationContext());
         adConsentHelper.requestConsent(SplashActivity.this, new ConsentManager.ConsentCallback() {
             @Override
@@ -192,7 +192,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
                 // A null error still finishes this step but does not set the error flag.
                 if(error!=null) {
                     SecretStore.getInstance(getApplicationContext()).putBoolean("AD_CONFIG_ERROR_KEY",true);
-                    Logger.debug("请求广告隐私结果："+error.getErrorCode()+"\t"+error.getMessage());
+                    Logger.log("请求广告隐私结果："+error.getErrorCode()+"\t"+error.getMessage());
                 }
 
                 adDone = true;
@@ -203,17 +203,17 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
             public void onConsentReady() {
                 handler.removeMessages(MSG_AD_TIMEOUT);
                 //打开对话框
-                Logger.debug("needShowDialog");
+                Logger.log("needShowDialog");
             }
         });
 
         //不需要请求对话框
         if(adConsentHelper.canRequestAds()){
-            Logger.debug("请求广告隐私成功11");
+            Logger.log("请求广告隐私成功11");
             adDone = true;
             tryProceed();
         }else {
-            Logger.debug("handler---请求广告隐私333");
+            Logger.log("handler---请求广告隐私333");
             //超时再打开
             handler.sendEmptyMessageDelayed(MSG_AD_TIMEOUT, AD_TIMEOUT_MS);
         }
@@ -274,7 +274,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
             long spaceTime = System.currentTimeMillis()-startTime;
 
             long spaceLimit = 2000;
-            Logger.debug("=isCanSkip=1==:"+spaceTime);
+            Logger.log("=isCanSkip=1==:"+spaceTime);
 
             // Keeps the splash on screen for at least 2000 ms in total: 500 ms elapsed posts the
             // start after 1500 ms. An elapsed time of 2000 ms or more, or a negative one from a
@@ -282,7 +282,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
             if(spaceTime>=spaceLimit || spaceTime<0){
                 spaceTime=spaceLimit;
             }
-            Logger.debug("=isCanSkip===:"+spaceTime);
+            Logger.log("=isCanSkip===:"+spaceTime);
             handler.postDelayed(this::startMainActivity, spaceLimit- spaceTime);
         }
     }

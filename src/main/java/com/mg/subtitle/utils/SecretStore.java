@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.mg.base.Logger;
-import com.mg.base.PreferenceStore;
+import com.mg.base.PrefsManager;
 import com.mg.base.AppUtils;
 import com.mg.base.http.leancloud.phone.PhoneUser;
 import com.mg.base.GsonUtil;
@@ -100,8 +100,8 @@ public class SecretStore {
             long time = mmkv.decodeLong(subtitleTime, CommonConstants.defaultTimeLimit);
             mmkv.encode(subtitleTime, time + CommonConstants.defaultTimeLimit);
         } else {
-            long time = PreferenceStore.getInstance(context).getLong(subtitleTime, CommonConstants.defaultTimeLimit);
-            PreferenceStore.getInstance(context).putLong(subtitleTime, time + CommonConstants.defaultTimeLimit);
+            long time = PrefsManager.getInstance(context).getLong(subtitleTime, CommonConstants.defaultTimeLimit);
+            PrefsManager.getInstance(context).putLong(subtitleTime, time + CommonConstants.defaultTimeLimit);
         }
     }
 
@@ -139,7 +139,7 @@ public class SecretStore {
             }
             value = mmkv.decodeString(key, null);
         } else {
-            value = PreferenceStore.getInstance(context).getString(key, null);
+            value = PrefsManager.getInstance(context).getString(key, null);
         }
         return value;
     }
@@ -154,7 +154,7 @@ public class SecretStore {
             }
             value = mmkv.decodeBool(key);
         } else {
-            value = PreferenceStore.getInstance(context).getBoolean(key, false);
+            value = PrefsManager.getInstance(context).getBoolean(key, false);
         }
         return value;
     }
@@ -169,7 +169,7 @@ public class SecretStore {
             }
             value = mmkv.decodeInt(key);
         } else {
-            value = PreferenceStore.getInstance(context).getInt(key, 0);
+            value = PrefsManager.getInstance(context).getInt(key, 0);
         }
         return value;
     }
@@ -182,7 +182,7 @@ public class SecretStore {
         if (mmkv != null) {
             return mmkv.decodeLong(localVipTime);
         } else {
-            return PreferenceStore.getInstance(context).getLong(localVipTime, 0);
+            return PrefsManager.getInstance(context).getLong(localVipTime, 0);
         }
     }
 
@@ -192,7 +192,7 @@ public class SecretStore {
         if (mmkv != null) {
             isHandled = mmkv.decodeBool(permanent, false);
         } else {
-            isHandled = PreferenceStore.getInstance(context).getBoolean(permanent, false);
+            isHandled = PrefsManager.getInstance(context).getBoolean(permanent, false);
         }
         return isHandled;
     }
@@ -202,7 +202,7 @@ public class SecretStore {
         if (mmkv != null) {
             return mmkv.decodeLong(subtitleTime, CommonConstants.defaultTimeLimit);
         } else {
-            return PreferenceStore.getInstance(context).getLong(subtitleTime, CommonConstants.defaultTimeLimit);
+            return PrefsManager.getInstance(context).getLong(subtitleTime, CommonConstants.defaultTimeLimit);
         }
     }
 
@@ -211,7 +211,7 @@ public class SecretStore {
         if (mmkv != null) {
             return mmkv.decodeLong(voiceTime, CommonConstants.shortTimeLimit);
         } else {
-            return PreferenceStore.getInstance(context).getLong(voiceTime, CommonConstants.shortTimeLimit);
+            return PrefsManager.getInstance(context).getLong(voiceTime, CommonConstants.shortTimeLimit);
         }
     }
 
@@ -230,7 +230,7 @@ public class SecretStore {
             }
             mmkv.encode(subtitleTime, finalTime);
         } else {
-            long value = PreferenceStore.getInstance(context).getLong(subtitleTime, CommonConstants.defaultTimeLimit);
+            long value = PrefsManager.getInstance(context).getLong(subtitleTime, CommonConstants.defaultTimeLimit);
             long finalTime = 0;
             if ((value - time) < 0) {
                 finalTime = 0;
@@ -240,7 +240,7 @@ public class SecretStore {
             if (finalTime <= 90 && !RewardVideoManager.getInstance().isReady()) {
                 RewardVideoManager.getInstance().preload(context);
             }
-            PreferenceStore.getInstance(context).putLong(subtitleTime, finalTime);
+            PrefsManager.getInstance(context).putLong(subtitleTime, finalTime);
         }
     }
 
@@ -257,14 +257,14 @@ public class SecretStore {
             }
             mmkv.encode(voiceTime, finalTime);
         } else {
-            long value = PreferenceStore.getInstance(context).getLong(voiceTime, CommonConstants.shortTimeLimit);
+            long value = PrefsManager.getInstance(context).getLong(voiceTime, CommonConstants.shortTimeLimit);
             long finalTime = 0;
             if ((value - time) < 0) {
                 finalTime = 0;
             } else {
                 finalTime = value - time;
             }
-            PreferenceStore.getInstance(context).putLong(voiceTime, finalTime);
+            PrefsManager.getInstance(context).putLong(voiceTime, finalTime);
         }
     }
 
@@ -274,8 +274,8 @@ public class SecretStore {
             long time = mmkv.decodeLong(subtitleTime, CommonConstants.defaultTimeLimit);
             mmkv.encode(subtitleTime, time + nowVideoTime);
         } else {
-            long time = PreferenceStore.getInstance(context).getLong(subtitleTime, CommonConstants.defaultTimeLimit);
-            PreferenceStore.getInstance(context).putLong(subtitleTime, time + nowVideoTime);
+            long time = PrefsManager.getInstance(context).getLong(subtitleTime, CommonConstants.defaultTimeLimit);
+            PrefsManager.getInstance(context).putLong(subtitleTime, time + nowVideoTime);
         }
     }
 
@@ -329,43 +329,43 @@ public class SecretStore {
             mmkv.encode(isCanUserFreeGoogleApiKey, apiKeyVO.isCanUserFreeGoogleApiKey());
             mmkv.encode(translateTypeKey, apiKeyVO.getTranslateType());
         } else {
-            PreferenceStore.getInstance(context).putString(googleKey, apiKeyVO.getGoogleKey());
-            PreferenceStore.getInstance(context).putString(rapidNlpKey, apiKeyVO.getRapidNlpKey());
-            PreferenceStore.getInstance(context).putString(rapidTransloKey, apiKeyVO.getRapidTransloKey());
-            PreferenceStore.getInstance(context).putString(rapidAiKey, apiKeyVO.getRapidAiKey());
-            PreferenceStore.getInstance(context).putString(rapidPlusKey, apiKeyVO.getRapidPlusKey());
-            PreferenceStore.getInstance(context).putString(microsoftApiKey, apiKeyVO.getMicrosoftKey());
-            PreferenceStore.getInstance(context).putString(freeMicrosoftApiKey, apiKeyVO.getFreeMicrosoftKey());
-            PreferenceStore.getInstance(context).putString(spaceKey, apiKeyVO.getSpaceKey());
+            PrefsManager.getInstance(context).putString(googleKey, apiKeyVO.getGoogleKey());
+            PrefsManager.getInstance(context).putString(rapidNlpKey, apiKeyVO.getRapidNlpKey());
+            PrefsManager.getInstance(context).putString(rapidTransloKey, apiKeyVO.getRapidTransloKey());
+            PrefsManager.getInstance(context).putString(rapidAiKey, apiKeyVO.getRapidAiKey());
+            PrefsManager.getInstance(context).putString(rapidPlusKey, apiKeyVO.getRapidPlusKey());
+            PrefsManager.getInstance(context).putString(microsoftApiKey, apiKeyVO.getMicrosoftKey());
+            PrefsManager.getInstance(context).putString(freeMicrosoftApiKey, apiKeyVO.getFreeMicrosoftKey());
+            PrefsManager.getInstance(context).putString(spaceKey, apiKeyVO.getSpaceKey());
 
-            PreferenceStore.getInstance(context).putString(baiduIdAppKey, apiKeyVO.getAppId());
-            PreferenceStore.getInstance(context).putString(baiduSecret, apiKeyVO.getAppSecret());
-            PreferenceStore.getInstance(context).putString(rapidDeepKey, apiKeyVO.getRapidDeepKey());
+            PrefsManager.getInstance(context).putString(baiduIdAppKey, apiKeyVO.getAppId());
+            PrefsManager.getInstance(context).putString(baiduSecret, apiKeyVO.getAppSecret());
+            PrefsManager.getInstance(context).putString(rapidDeepKey, apiKeyVO.getRapidDeepKey());
 
-            PreferenceStore.getInstance(context).putString(appAccountList, apiKeyVO.getAppAccountList());
-            PreferenceStore.getInstance(context).putString(aiOcrAccountList, apiKeyVO.getAiAccountList());
-            PreferenceStore.getInstance(context).putString(appSign, apiKeyVO.getAppSign());
-            PreferenceStore.getInstance(context).putString(rapidDevKey, apiKeyVO.getRapidDevKey());
-            PreferenceStore.getInstance(context).putString(splashAdKey, apiKeyVO.getSplashAdKey());
+            PrefsManager.getInstance(context).putString(appAccountList, apiKeyVO.getAppAccountList());
+            PrefsManager.getInstance(context).putString(aiOcrAccountList, apiKeyVO.getAiAccountList());
+            PrefsManager.getInstance(context).putString(appSign, apiKeyVO.getAppSign());
+            PrefsManager.getInstance(context).putString(rapidDevKey, apiKeyVO.getRapidDevKey());
+            PrefsManager.getInstance(context).putString(splashAdKey, apiKeyVO.getSplashAdKey());
 
-            PreferenceStore.getInstance(context).putString(youdaoIdAppKey, apiKeyVO.getYouDaoAppId());
-            PreferenceStore.getInstance(context).putString(youdaoSecret, apiKeyVO.getYouDaoAppSecret());
+            PrefsManager.getInstance(context).putString(youdaoIdAppKey, apiKeyVO.getYouDaoAppId());
+            PrefsManager.getInstance(context).putString(youdaoSecret, apiKeyVO.getYouDaoAppSecret());
 
-            PreferenceStore.getInstance(context).putString(rapidAibitKey, apiKeyVO.getRapidAibitKey());
-            PreferenceStore.getInstance(context).putString(rapidMohammedbitKey, apiKeyVO.getRapidMohammedbitKey());
-            PreferenceStore.getInstance(context).putString(rapidJustMobitKey, apiKeyVO.getRapidJustMobitKey());
+            PrefsManager.getInstance(context).putString(rapidAibitKey, apiKeyVO.getRapidAibitKey());
+            PrefsManager.getInstance(context).putString(rapidMohammedbitKey, apiKeyVO.getRapidMohammedbitKey());
+            PrefsManager.getInstance(context).putString(rapidJustMobitKey, apiKeyVO.getRapidJustMobitKey());
 
-            PreferenceStore.getInstance(context).putString(voiceAccountList, apiKeyVO.getSpeedAccountList());
-            PreferenceStore.getInstance(context).putString(rapidUnderGroundKey, apiKeyVO.getRapidUnderGroundKey());
+            PrefsManager.getInstance(context).putString(voiceAccountList, apiKeyVO.getSpeedAccountList());
+            PrefsManager.getInstance(context).putString(rapidUnderGroundKey, apiKeyVO.getRapidUnderGroundKey());
 
-            PreferenceStore.getInstance(context).putString(aiOcrKey, apiKeyVO.getAiOcrKey());
-            PreferenceStore.getInstance(context).putString(aiOcrSecret, apiKeyVO.getAiOcrSecret());
+            PrefsManager.getInstance(context).putString(aiOcrKey, apiKeyVO.getAiOcrKey());
+            PrefsManager.getInstance(context).putString(aiOcrSecret, apiKeyVO.getAiOcrSecret());
 
-            PreferenceStore.getInstance(context).putString(isCanUserViPTranslate, apiKeyVO.getIsCanUseVip());
+            PrefsManager.getInstance(context).putString(isCanUserViPTranslate, apiKeyVO.getIsCanUseVip());
 
-            PreferenceStore.getInstance(context).putString(webSitePlus, apiKeyVO.getWebSitePlus());
-            PreferenceStore.getInstance(context).putBoolean(isCanUserFreeGoogleApiKey, apiKeyVO.isCanUserFreeGoogleApiKey());
-            PreferenceStore.getInstance(context).putInt(translateTypeKey, apiKeyVO.getTranslateType());
+            PrefsManager.getInstance(context).putString(webSitePlus, apiKeyVO.getWebSitePlus());
+            PrefsManager.getInstance(context).putBoolean(isCanUserFreeGoogleApiKey, apiKeyVO.isCanUserFreeGoogleApiKey());
+            PrefsManager.getInstance(context).putInt(translateTypeKey, apiKeyVO.getTranslateType());
         }
     }
 
@@ -373,7 +373,7 @@ public class SecretStore {
         if (getMmkv() != null) {
             getMmkv().encode(key, value);
         } else {
-            PreferenceStore.getInstance(context).putBoolean(key, value);
+            PrefsManager.getInstance(context).putBoolean(key, value);
         }
     }
 
@@ -381,7 +381,7 @@ public class SecretStore {
         if (getMmkv() != null) {
             getMmkv().encode(key, value);
         } else {
-            PreferenceStore.getInstance(context).putBoolean(key, value);
+            PrefsManager.getInstance(context).putBoolean(key, value);
         }
     }
 
@@ -389,7 +389,7 @@ public class SecretStore {
         if (getMmkv() != null) {
             getMmkv().encode(localVipTime, time);
         } else {
-            PreferenceStore.getInstance(context).putLong(localVipTime, time);
+            PrefsManager.getInstance(context).putLong(localVipTime, time);
         }
     }
 
@@ -397,7 +397,7 @@ public class SecretStore {
         if (getMmkv() != null) {
             getMmkv().encode(permanent, isPermanent);
         } else {
-            PreferenceStore.getInstance(context).putBoolean(permanent, isPermanent);
+            PrefsManager.getInstance(context).putBoolean(permanent, isPermanent);
         }
     }
 
@@ -426,7 +426,7 @@ public class SecretStore {
         if (mmkv != null) {
             contentValue = mmkv.getString(isSource ? sourceHistoryListKey : TRANSLATE_HISTORY_LIST_KEY, null);
         } else {
-            contentValue = PreferenceStore.getInstance(context).getString(isSource ? sourceHistoryListKey : TRANSLATE_HISTORY_LIST_KEY, null);
+            contentValue = PrefsManager.getInstance(context).getString(isSource ? sourceHistoryListKey : TRANSLATE_HISTORY_LIST_KEY, null);
         }
         Type type = new TypeToken<List<String>>() {
         }.getType();
@@ -447,7 +447,7 @@ public class SecretStore {
         if (mmkv != null) {
             mmkv.encode(isSource ? sourceHistoryListKey : TRANSLATE_HISTORY_LIST_KEY, GsonUtil.toJson(historyList));
         } else {
-            PreferenceStore.getInstance(context).putString(isSource ? sourceHistoryListKey : TRANSLATE_HISTORY_LIST_KEY, GsonUtil.toJson(historyList));
+            PrefsManager.getInstance(context).putString(isSource ? sourceHistoryListKey : TRANSLATE_HISTORY_LIST_KEY, GsonUtil.toJson(historyList));
         }
     }
 
@@ -458,7 +458,7 @@ public class SecretStore {
         if (mmkv != null) {
             contentValue = mmkv.getString(isSource ? sourceHistoryListKey : TRANSLATE_HISTORY_LIST_KEY, null);
         } else {
-            contentValue = PreferenceStore.getInstance(context).getString(isSource ? sourceHistoryListKey : TRANSLATE_HISTORY_LIST_KEY, null);
+            contentValue = PrefsManager.getInstance(context).getString(isSource ? sourceHistoryListKey : TRANSLATE_HISTORY_LIST_KEY, null);
         }
         Type type = new TypeToken<List<String>>() {
         }.getType();
@@ -483,7 +483,7 @@ public class SecretStore {
         if (mmkv != null) {
             mmkv.encode(userInfo, userJson);
         } else {
-            PreferenceStore.getInstance(context).putString(userInfo, userJson);
+            PrefsManager.getInstance(context).putString(userInfo, userJson);
         }
     }
 
@@ -493,7 +493,7 @@ public class SecretStore {
         if (mmkv != null) {
             userJson = mmkv.decodeString(userInfo, null);
         } else {
-            userJson = PreferenceStore.getInstance(context).getString(userInfo, null);
+            userJson = PrefsManager.getInstance(context).getString(userInfo, null);
         }
         PhoneUser user = null;
         if (!TextUtils.isEmpty(userJson)) {
@@ -507,7 +507,7 @@ public class SecretStore {
         if (mmkv != null) {
             mmkv.encode(vipState, isVip);
         } else {
-            PreferenceStore.getInstance(context).putBoolean(vipState, isVip);
+            PrefsManager.getInstance(context).putBoolean(vipState, isVip);
         }
     }
 
@@ -516,7 +516,7 @@ public class SecretStore {
         if (mmkv != null) {
             return mmkv.decodeBool(vipState, false);
         } else {
-            return PreferenceStore.getInstance(context).getBoolean(vipState, false);
+            return PrefsManager.getInstance(context).getBoolean(vipState, false);
         }
     }
 

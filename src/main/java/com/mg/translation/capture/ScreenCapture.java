@@ -119,7 +119,7 @@ public class ScreenCapture {
         } catch (Exception exception) {
             exception.printStackTrace();
             Logger.log("错误:" + exception.getMessage());
-            Analytics.onEvent(context, "mediaProjection_error");
+            Analytics.logEvent(context, "mediaProjection_error");
         }
     }
 

@@ -15,7 +15,7 @@ import com.mg.translation.databinding.SelectLocationViewBinding;
 import com.mg.translation.ocr.vo.CropVO;
 import com.mg.translation.utils.AppConstants;
 import com.mg.translation.utils.CropConfigStore;
-import com.mg.translation.utils.ScreenUtils;
+import com.mg.base.ScreenUtils;
 import com.mg.translation.view.SelectBtnView;
 
 /**

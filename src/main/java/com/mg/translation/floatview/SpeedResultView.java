@@ -203,7 +203,7 @@ public class SpeedResultView extends LinearLayout {
     }
 
     private static void onSaveSuccess(Boolean success) {
-        Logger.info("===保存翻译成功");
+        Logger.log("===保存翻译成功");
     }
 
     /**

@@ -47,7 +47,7 @@ import com.mg.translation.utils.CropConfigStore;
 import com.mg.translation.utils.LanguageUtils;
 import com.mg.translation.utils.LocaleMapper;
 import com.mg.translation.utils.NotificationHelper;
-import com.mg.translation.utils.ScreenUtils;
+import com.mg.base.ScreenUtils;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class CaptureService  extends Service {
 
 
     private static void onSaveSuccess(Boolean aBoolean) {
-        Logger.d("===保存翻译成功");
+        Logger.log("===保存翻译成功");
     }
 
 
@@ -147,7 +147,7 @@ public class CaptureService  extends Service {
             new Runnable() {
                 @Override
                 public void run() {
-                    Logger.d("       结果空的  mCloseTranslateResultViewRunnable");
+                    Logger.log("       结果空的  mCloseTranslateResultViewRunnable");
                     resultViewManager.removeResultView(getApplicationContext());
                 }
             };
@@ -203,10 +203,10 @@ public class CaptureService  extends Service {
     private void onTtsInit(String result, int status) {
         ttsReady = true;
         if (status == TextToSpeech.SUCCESS) {
-            Logger.d("===========初始化成功");
+            Logger.log("===========初始化成功");
             speakText(result);
         } else {
-            Logger.d("===========初始化失败:" + status);
+            Logger.log("===========初始化失败:" + status);
             textToSpeech = null;
         }
     }
@@ -219,7 +219,7 @@ public class CaptureService  extends Service {
 
     private void setClassId(Long aLong){
         classId = aLong;
-        Logger.d("保存分类ID："+aLong);
+        Logger.log("保存分类ID："+aLong);
     }
 
     public void translateBitmap(Bitmap bitmap) {
@@ -250,12 +250,12 @@ public class CaptureService  extends Service {
                 }
                 //本次识别出来的结果
                 String ocrResult = CropConfigStore.formatText(builder.toString()).trim();
-                Logger.d("本次识别结果:" + ocrResult + "\t上次识别结果:" + lastOcrText + "\t行数：" + resultList.size());
+                Logger.log("本次识别结果:" + ocrResult + "\t上次识别结果:" + lastOcrText + "\t行数：" + resultList.size());
                 // When the text is unchanged from the last frame, translation is skipped and only
                 // the gate is reopened, so the result already on screen stays and no quota-free
                 // request repeats.
                 if (lastOcrText != null && lastOcrText.equals(ocrResult)) {
-                    Logger.d("两个识别 结果一样  不在翻译");
+                    Logger.log("两个识别 结果一样  不在翻译");
                     clearBitmap();
                     return;
                 }
@@ -316,7 +316,7 @@ public class CaptureService  extends Service {
             resultVO.setToContent(result);
             resultVO.setFromCountry(sourceCountry);
             resultVO.setToCountry(destCountry);
-            LocalDataStore.getInstance(getApplicationContext()).saveResult(resultVO).observeForever(aBoolean -> onSaveSuccess(aBoolean));
+            LocalDataStore.getInstance(getApplicationContext()).insertResult(resultVO).observeForever(aBoolean -> onSaveSuccess(aBoolean));
         }
     }
 
@@ -357,7 +357,7 @@ public class CaptureService  extends Service {
                 resultViewManager.removeTipView(getApplicationContext());
                 String sourceCountry = PrefsManager.getInstance(getApplicationContext()).getString("source_country_language", null);
                 String destCountry = PrefsManager.getInstance(getApplicationContext()).getString("translate_country_language", null);
-                Logger.d("==sourceCountry==:" + sourceCountry + "\t" + destCountry);
+                Logger.log("==sourceCountry==:" + sourceCountry + "\t" + destCountry);
                 showLanguageSelector(sourceCountry, destCountry);
             }
 
@@ -483,17 +483,17 @@ public class CaptureService  extends Service {
         // and shows tip type 21. Since showErrorTip also stops capture, this runs on every start
         // command.
         if (!getPackageName().equals(AppContainer.getInstance().getAppConfig().getPackageName())) {
-            Analytics.reportEvent(getApplicationContext(), "not_true_version_service");
+            Analytics.logEvent(getApplicationContext(), "not_true_version_service");
             showErrorTip(getString(R.string.daoban_tips), 21);
             return;
         }
-        String cerMd5 = AppUtils.getCertMd5(getApplicationContext());
+        String cerMd5 = AppUtils.getAppSignatureCached(getApplicationContext());
         // The certificate MD5 is encrypted with itself as the key and compared with the configured
         // sign.
-        String sign = CryptoUtils.encrypt(cerMd5, cerMd5);
+        String sign = CryptoUtils.hash(cerMd5, cerMd5);
         String configSign = AppContainer.getInstance().getAppConfig().getSign();
         if (!configSign.equals(sign)) {
-            Analytics.reportEvent(getApplicationContext(), "not_true_version_service");
+            Analytics.logEvent(getApplicationContext(), "not_true_version_service");
             showErrorTip(getString(R.string.daoban_tips), 21);
         }
     }
@@ -517,7 +517,7 @@ public class CaptureService  extends Service {
         // Without a projection grant, nothing is shown. Projection is requested instead, and the
         // user must tap again once it arrives through onStartCommand.
         if (projectionCode == 0 || projectionData == null) {
-            Logger.d("====空的数据");
+            Logger.log("====空的数据");
             MainNavigator.requestProjection(getApplicationContext(), CropConfig.CAPTURE_FLAG);
             return;
         }
@@ -550,7 +550,7 @@ public class CaptureService  extends Service {
                 if (floatWindow != null) {
                     floatWindow.setFloatState(AsscessibilityFloatWindow.FloatState.TRANSLATE);
                 }
-                Logger.d("=======selectOkListen====");
+                Logger.log("=======selectOkListen====");
                 // Each newly chosen region resets the saved result-view position to 0,0.
                 PrefsManager.getInstance(getApplicationContext()).putInt(AppConstants.RESULT_X_POSITION_KEY, 0);
                 PrefsManager.getInstance(getApplicationContext()).putInt(AppConstants.RESULT_Y_POSITION_KEY, 0);
@@ -576,7 +576,7 @@ public class CaptureService  extends Service {
             return;
         }
         int result1 = textToSpeech.setLanguage(LocaleMapper.toLocale(languageVO));
-        Logger.d("languageVO：" + languageVO.getName() + "\tresult:" + result1);
+        Logger.log("languageVO：" + languageVO.getName() + "\tresult:" + result1);
         // Missing or unsupported language data also disables speech for the rest of the service,
         // after one toast.
         if (result1 == TextToSpeech.LANG_MISSING_DATA || result1 == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -587,7 +587,7 @@ public class CaptureService  extends Service {
         if (textToSpeech != null) {
             textToSpeech.setPitch(1.0F);
             float speed = PrefsManager.getInstance(getApplicationContext()).getFloat("SPEED_RATE_KEY", 1.0F);
-            Logger.d("播放速度:" + speed);
+            Logger.log("播放速度:" + speed);
             textToSpeech.setSpeechRate(speed);
             // The queue mode comes from prefs and defaults to QUEUE_FLUSH. The current time in
             // millis serves as the utterance id.
@@ -685,11 +685,11 @@ public class CaptureService  extends Service {
         //翻译时长计算
         if (captureStartTime > 0) {
             if (!LanguageUtils.isVip(getApplicationContext())) {
-                Logger.d("===大于1分钟");
+                Logger.log("===大于1分钟");
                 long time = System.currentTimeMillis() - captureStartTime;
                 // Integer division truncates to whole seconds; 59.9 s is charged as 59.
                 time /= 1000;
-                Logger.d("===减一：" + time);
+                Logger.log("===减一：" + time);
                 AppContainer.getInstance().getAppConfig().consumeTime(getApplicationContext(), true, time);
                 LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
 
@@ -751,7 +751,7 @@ public class CaptureService  extends Service {
 
 
         public void translateMultiLine(Bitmap rootBitmap, String sourceCountry, String destCountry, List<OcrResultVO> resultList, int ocrWidth, int ocrHeight) {
-            Logger.d("==============translator===========:" + resultList.size());
+            Logger.log("==============translator===========:" + resultList.size());
             boolean showSubtitles = PrefsManager.getInstance(getApplicationContext()).getBoolean("SUBTITLE_RESULT_SHOW_KEY", false);
             // A single line, or subtitle mode, is translated as one text with its lines joined by
             // spaces. Otherwise the image path keeps the lines separate.
@@ -817,14 +817,14 @@ public class CaptureService  extends Service {
         @Override
         public void onConfigurationChanged (Configuration newConfig){
             super.onConfigurationChanged(newConfig);
-            Logger.d("==111=onConfigurationChanged     横竖屏切换=");
+            Logger.log("==111=onConfigurationChanged     横竖屏切换=");
             if (floatWindow != null) {
                 AsscessibilityFloatWindow.FloatState state = floatWindow.getFloatState();
                 // While translating, a rotation stops the session, which charges the time used,
                 // and restarts capture on the saved crop region. stopCapture sets the state to
                 // DEFAULT, so TRANSLATE is set again before captureRegion.
                 if (state == AsscessibilityFloatWindow.FloatState.TRANSLATE) {
-                    Logger.d("==2222=onConfigurationChanged     横竖屏切换=");
+                    Logger.log("==2222=onConfigurationChanged     横竖屏切换=");
                     stopCapture();
                     clearBitmap();
                     CropVO vo = CropConfigStore.getCropVO(getApplicationContext());
@@ -847,7 +847,7 @@ public class CaptureService  extends Service {
             super.onCreate();
             resultViewManager = new FloatViewManager();
             initFloatWindow();
-            AppUtils.setCaptureServiceRunning(getApplicationContext(), true);
+            AppUtils.setFloatViewShown(getApplicationContext(), true);
             LiveEventBus.get(AppConstants.LEANCLOUD_CONNECT_ERROR_ACTION, String.class).observeForever(leancodeFailObserver);
             LiveEventBus.get(AppConstants.MEDIAPROJECTION_CONNECT_ERROR_ACTION, String.class).observeForever(mediaProjectionFailObserver);
             if (adHelper == null) {
@@ -926,7 +926,7 @@ public class CaptureService  extends Service {
 
 
         public void onTimeTick () {
-            Logger.d("===dealTime====:");
+            Logger.log("===dealTime====:");
             // VIP sessions are never charged; the tick only re-arms.
             if (LanguageUtils.isVip(getApplicationContext())) {
                 handler.removeMessages(TIMEOUT_MSG);
@@ -945,7 +945,7 @@ public class CaptureService  extends Service {
             // clock then restarts at now, so stopCapture later charges only the remainder. For
             // example, a tick at 61 s charges 61; a stop at 90 s charges 29 more.
             if (captureTime > 1 * 60 * 1000) {
-                Logger.d("===大于1分钟");
+                Logger.log("===大于1分钟");
                 long seconds = captureTime / 1000L;
                 captureStartTime = time;
                 AppContainer.getInstance().getAppConfig().consumeTime(getApplicationContext(), true, seconds);
@@ -963,7 +963,7 @@ public class CaptureService  extends Service {
         }
 
         public void dealTranslateError ( int code, String msg){
-            Logger.d("dealTranslateError:" + code + "\t" + msg);
+            Logger.log("dealTranslateError:" + code + "\t" + msg);
             stopCapture();
             clearBitmap();
             if (code == 69004) {

@@ -101,7 +101,7 @@ public class SpeedVoiceService extends Service {
     }
 
     public void onTimerTick() {
-        Logger.debug("定时监测-----------------");
+        Logger.log("定时监测-----------------");
         if (floatWindow != null && floatWindow.getState() != SpeedFloatWindow.FloatState.TRANSLATE) {
             stopTranslate();
             return;
@@ -110,10 +110,10 @@ public class SpeedVoiceService extends Service {
         // startTime forward, so stopTranslate only bills the remainder. Example: a 90 s session
         // records 60 here and 30 on stop. Seconds are truncated, so 61.9 s counts as 61.
         if (System.currentTimeMillis() - startTime >= 60000L) {
-            Logger.debug("===大于1分钟");
+            Logger.log("===大于1分钟");
             long offsetTime = (System.currentTimeMillis() - startTime) / 1000;
             startTime = System.currentTimeMillis();
-            AppContainer.getInstance().getConfig().recordUsage(getApplicationContext(), false, offsetTime);
+            AppContainer.getInstance().getAppConfig().consumeTime(getApplicationContext(), false, offsetTime);
             LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
             boolean freeCount = hasFreeCount();
             if (!freeCount) {
@@ -161,7 +161,7 @@ public class SpeedVoiceService extends Service {
 
     public boolean hasFreeCount() {
         // Zero or a negative count both mean no free time is left.
-        long freeCount = AppContainer.getInstance().getConfig().getFreeCount(getApplicationContext(), false);
+        long freeCount = AppContainer.getInstance().getAppConfig().getRemainingTime(getApplicationContext(), false);
         return freeCount > 0;
     }
 
@@ -244,7 +244,7 @@ public class SpeedVoiceService extends Service {
         if (saveFlag) {
             // The stored value for the selected mode becomes timeOffset, which is passed to every
             // result display and layout update.
-            LocalDataStore.getInstance(getApplicationContext()).getLiveData(CropConfig.selectedMode).observeForever(this::setTimeOffset);
+            LocalDataStore.getInstance(getApplicationContext()).getClassId(CropConfig.selectedMode).observeForever(this::setTimeOffset);
         }
     }
 
@@ -259,7 +259,7 @@ public class SpeedVoiceService extends Service {
             @Override
             public void onUpgrade() {
                 viewController.clearSpeedState(getApplicationContext());
-                AppContainer.getInstance().getConfig().openVipPage(getApplicationContext());
+                AppContainer.getInstance().getAppConfig().openVipPage(getApplicationContext());
             }
 
             @Override
@@ -403,22 +403,22 @@ public class SpeedVoiceService extends Service {
 
     public void verifyVersion(){
         String packageName = getPackageName();
-        String packname = AppContainer.getInstance().getConfig().getPackageName();
+        String packname = AppContainer.getInstance().getAppConfig().getPackageName();
         // The installed package name and a signature derived from the app's own signing
         // certificate are compared with values from the app config; the first mismatch logs an
         // event and shows tip 21.
         if (!packageName.equals(packname)){
-            Analytics.logErrorEvent(getApplicationContext(),"not_true_version_service");
+            Analytics.logEvent(getApplicationContext(),"not_true_version_service");
             showTips(getString(R.string.daoban_tips),21);
             // Returning here keeps a package mismatch from also running the signature check and
             // showing the tip a second time.
             return;
         }
         String signature = AppUtils.getAppSignatureCached(getApplicationContext());
-        String startSign = CryptoUtils.sign(signature,signature);
+        String startSign = CryptoUtils.hash(signature,signature);
 
-        if (!AppContainer.getInstance().getConfig().getExpectedSignature().equals(startSign)){
-            Analytics.logErrorEvent(getApplicationContext(),"not_true_version_service");
+        if (!AppContainer.getInstance().getAppConfig().getSign().equals(startSign)){
+            Analytics.logEvent(getApplicationContext(),"not_true_version_service");
             showTips(getString(R.string.daoban_tips),21);
         }
     }
@@ -440,14 +440,14 @@ public class SpeedVoiceService extends Service {
     public void onFloatClicked() {
         // Taps that come too soon after the previous one are ignored.
         if (!AppUtils.isIntervalElapsed()) {
-            Logger.debug("===========双击");
+            Logger.log("===========双击");
             return;
         }
         int speedType = PrefsManager.getInstance(getApplicationContext()).getInt("SPEED_SOURCE_VALUE", 2);
         // Type 2 (also the default) cannot start without a projection result, so the launcher is
         // opened to obtain one instead of failing in startCapture.
         if (speedType == 2 && (projectionResultCode == 0 || projectionData == null)) {
-            Logger.debug("===mResultCode=mDataIntent==  空的");
+            Logger.log("===mResultCode=mDataIntent==  空的");
             // Clears the stored click time so the tap that follows the launcher flow is not
             // discarded as too soon.
             AppUtils.lastClickTime = 0;
@@ -494,7 +494,7 @@ public class SpeedVoiceService extends Service {
         }
         String sourceLanguage = PrefsManager.getInstance(getApplicationContext()).getString("speed_source_country_language", null);
         String translateLanguage = PrefsManager.getInstance(getApplicationContext()).getString("speed_translate_country_language", null);
-        Logger.debug("=====statCapture=======code:" + android.os.Process.myPid());
+        Logger.log("=====statCapture=======code:" + android.os.Process.myPid());
         TranslateManager.getInstance(getApplicationContext()).startSpeedTranslate(sourceLanguage, translateLanguage, mediaProjection, new SpeedListener() {
             @Override
             public void onContent(SpeedResultVO speedResult) {
@@ -534,7 +534,7 @@ public class SpeedVoiceService extends Service {
                     floatWindow.setState(SpeedFloatWindow.FloatState.DEFAULT);
                 }
                 viewController.clearResult(getApplicationContext());
-                Logger.debug("=====onFail=======code:" + error + "\tmessage:" + message);
+                Logger.log("=====onFail=======code:" + error + "\tmessage:" + message);
                 showTips(message, 0);
             }
 
@@ -543,7 +543,7 @@ public class SpeedVoiceService extends Service {
             @Override
             public void onInitSuccess() {
                 startTime = System.currentTimeMillis();
-                Logger.debug("======onInitSuccess========:" + startTime);
+                Logger.log("======onInitSuccess========:" + startTime);
                 timerHandler.removeMessages(TIMER_MESSAGE_WHAT);
                 timerHandler.sendEmptyMessageDelayed(TIMER_MESSAGE_WHAT, 60000L);
                 observeAutoSave();
@@ -572,7 +572,7 @@ public class SpeedVoiceService extends Service {
         viewController.clearResult(getApplicationContext());
         if (startTime > 0) {
             long offsetTime = (System.currentTimeMillis() - startTime) / 1000;
-            AppContainer.getInstance().getConfig().recordUsage(getApplicationContext(), false, offsetTime);
+            AppContainer.getInstance().getAppConfig().consumeTime(getApplicationContext(), false, offsetTime);
             LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
         }
         startTime = 0L;
@@ -644,7 +644,7 @@ public class SpeedVoiceService extends Service {
 
             @Override
             public void onFail(int error, String message) {
-                Logger.debug("-----翻译失败:" + message + "\tcode:" + error);
+                Logger.log("-----翻译失败:" + message + "\tcode:" + error);
                 if (floatWindow != null && floatWindow.getState() != SpeedFloatWindow.FloatState.TRANSLATE) {
                     return;
                 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.mg.translation.R;
 import com.mg.translation.utils.CropConfig;
-import com.mg.translation.utils.ScreenUtils;
+import com.mg.base.ScreenUtils;
 
 /**
  * The view is itself the crop frame: it listens to its own touches and moves or resizes itself

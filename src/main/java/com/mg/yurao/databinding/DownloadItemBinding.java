@@ -56,7 +56,7 @@ public class DownloadItemBinding extends BottomItemViewBinding {
         );
     // Clears the layout tag that mapBindings used to find this view. setRootTag then records this
     // binding on root.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

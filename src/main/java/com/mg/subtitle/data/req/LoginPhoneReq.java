@@ -40,7 +40,7 @@ public class LoginPhoneReq extends BaseReq {
         setOcrType(PrefsManager.getInstance(BasicApp.getInstance()).getInt("ocr_type", 2));
         setTranslateType(PrefsManager.getInstance(BasicApp.getInstance()).getInt("translate_type", 2));
         // phone holds the device id, not a number the user typed.
-        setPhone(AppUtils.getDeviceId(BasicApp.getInstance()));
+        setPhone(AppUtils.getOrCreatePhoneId(BasicApp.getInstance()));
     }
 
     public String getLocalLanguage() {

@@ -51,7 +51,7 @@ public class LoginThirdReq extends BaseReq{
         setTranslateCode(PrefsManager.getInstance(BasicApp.getInstance()).getString("translate_country_language", null));
         setOcrType(PrefsManager.getInstance(BasicApp.getInstance()).getInt("ocr_type", 2));
         setTranslateType(PrefsManager.getInstance(BasicApp.getInstance()).getInt("translate_type", 2));
-        setOldPhone(AppUtils.getDeviceId(BasicApp.getInstance()));
+        setOldPhone(AppUtils.getOrCreatePhoneId(BasicApp.getInstance()));
     }
 
     public String getIconurl() {

@@ -109,14 +109,14 @@ public class AdActivity extends AppCompatActivity {
         rewardVideoAd.show(this, new RewardVideoManager.RewardCallback() {
             @Override
             public void onResult(boolean loadRes, String errorMessage) {
-                Logger.debug("=加载状态：" + loadRes);
+                Logger.log("=加载状态：" + loadRes);
                 if (loadRes) {
                     //激励广告加载成功了，走正常流程
                     rewardLoaded = true;
                     onAdLoadResult(loadRes);
                 } else {
                     //激励广告加载失败了，显示插屏
-                    Logger.debug("=加载插屏状态：");
+                    Logger.log("=加载插屏状态：");
                     if (interstitialAd == null)
                         interstitialAd = InterstitialManager.getInstance();
                     interstitialAd.show(AdActivity.this, new InterstitialManager.ShowResultListener() {

@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         AccountManager.getInstance(requireContext()).saveUser(phoneUser);
         LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
         homeViewModel.updateVipState(phoneUser.getObjectId(), status).observe(getViewLifecycleOwner(), httpResult -> {
-            Logger.debug("更新会员状态的结果:" + httpResult);
+            Logger.log("更新会员状态的结果:" + httpResult);
         });
     }
 

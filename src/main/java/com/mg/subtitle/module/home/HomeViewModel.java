@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.mg.base.AppUtils;
 import com.mg.base.Logger;
-import com.mg.base.ParamUtils;
-import com.mg.base.http.http.HttpRequest;
+import com.mg.base.MapUtils;
+import com.mg.base.http.http.SingleLiveDataAdapter;
 import com.mg.base.http.http.HttpResult;
 import com.mg.base.http.leancloud.ApiResponse;
 import com.mg.base.http.leancloud.CloudRequest;
@@ -29,7 +29,7 @@ import app.api.ApiServices;
 
 public class HomeViewModel extends CloudDataViewModel {
     public LiveData<HttpResult<List<PayVO>>> fetchPayList(PayListReq req) {
-        return new HttpRequest<List<PayVO>>().setObservable(ApiServices.getInstance().getPayApi().payList(ParamUtils.toMap(req))).asLiveData();
+        return new SingleLiveDataAdapter<List<PayVO>>().setSingle(ApiServices.getInstance().getPayApi().fetchProductList(MapUtils.toMap(req))).toLiveData();
     }
 
     public LiveData<ApiResponse<Long>> fetchServerTime() {
@@ -44,11 +44,11 @@ public class HomeViewModel extends CloudDataViewModel {
                     uc.connect(); //发出连接
                     long timestamp = uc.getDate();
                     Date date = new Date(timestamp);
-                    Logger.debug("获取时间正常：" + date.getHours() + "时" + date.getMinutes() + "分" + date.getSeconds() + "秒\t" + timestamp);
+                    Logger.log("获取时间正常：" + date.getHours() + "时" + date.getMinutes() + "分" + date.getSeconds() + "秒\t" + timestamp);
                     emitter.onNext(timestamp);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Logger.debug("获取时间出差:" + e.getMessage());
+                    Logger.log("获取时间出差:" + e.getMessage());
                     emitter.onError(e);
                 }
             }
@@ -58,10 +58,10 @@ public class HomeViewModel extends CloudDataViewModel {
     }
 
     public LiveData<HttpResult<PayWxResult>> createWxPay(PayParamerReq req) {
-        return new HttpRequest<PayWxResult>().setObservable(ApiServices.getInstance().getPayApi().wxPay(ParamUtils.toMap(req))).asLiveData();
+        return new SingleLiveDataAdapter<PayWxResult>().setSingle(ApiServices.getInstance().getPayApi().createWxOrder(MapUtils.toMap(req))).toLiveData();
     }
 
     public LiveData<HttpResult<String>> createPayOrder(PayParamerReq req) {
-        return new HttpRequest<String>().setObservable(ApiServices.getInstance().getPayApi().payOrder(ParamUtils.toMap(req))).asLiveData();
+        return new SingleLiveDataAdapter<String>().setSingle(ApiServices.getInstance().getPayApi().createAlipayOrder(MapUtils.toMap(req))).toLiveData();
     }
 }

@@ -107,7 +107,7 @@ public class MainActivity extends BaseDialogActivity<ActivityNewMainBinding> {
         handler.postDelayed(this::preloadAds,500L);
 
         //包名或签名不匹配时提示盗版
-        String signature = AppUtils.getSignature(getApplicationContext());
+        String signature = AppUtils.getAppSignatureCached(getApplicationContext());
         String sha1 = CryptoUtils.hash(signature, signature);
         // Either a different package name or a signature hash that does not match the constant is
         // enough to show the warning.
@@ -138,7 +138,7 @@ public class MainActivity extends BaseDialogActivity<ActivityNewMainBinding> {
     }
 
     private static void logUpdateResult(ActivityResult result) {
-        Logger.debug("更新结果:"+result.b());
+        Logger.log("更新结果:"+result.b());
     }
 
     /**

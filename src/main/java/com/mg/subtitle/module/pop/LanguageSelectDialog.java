@@ -31,7 +31,7 @@ import com.mg.translation.utils.AppConstants;
 import com.mg.translation.utils.CropConfig;
 import com.mg.translation.utils.LanguageComparator;
 import com.mg.translation.utils.LanguageUtils;
-import com.mg.translation.utils.ScreenUtils;
+import com.mg.base.ScreenUtils;
 import com.mg.yurao.R;
 import com.mg.yurao.databinding.BottomLayoutBinding;
 
@@ -203,7 +203,7 @@ public class LanguageSelectDialog extends Dialog {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                Logger.debug("==========onItemClick========" + position);
+                Logger.log("==========onItemClick========" + position);
                 Language item = (Language) adapter.getItem(position);
                 onLanguageSelected(item, position);
             }

@@ -26,7 +26,7 @@ import com.mg.translation.TranslateManager;
 import com.mg.translation.ocr.vo.OcrTypeVO;
 import com.mg.translation.utils.AppConstants;
 import com.mg.translation.utils.CropConfig;
-import com.mg.translation.utils.ScreenUtils;
+import com.mg.base.ScreenUtils;
 import com.mg.yurao.R;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class OcrTypeDialog extends Dialog {
         ocrAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                Logger.debug("==========onItemClick========" + position);
+                Logger.log("==========onItemClick========" + position);
                 OcrTypeVO item = (OcrTypeVO)adapter.getItem(position);
                 if(item == null){
                     return;
@@ -77,7 +77,7 @@ public class OcrTypeDialog extends Dialog {
 
                 // Tapping the type already stored does nothing, and the dialog stays open.
                 if(flag != type){
-                    Logger.debug("============识别方式放生改变 :" + flag + "\t" + name);
+                    Logger.log("============识别方式放生改变 :" + flag + "\t" + name);
                     PrefsManager.getInstance(context).putInt("ocr_type", flag);
                     // Called after the new ocr_type is stored, so the manager is reset with the
                     // new type already in prefs.

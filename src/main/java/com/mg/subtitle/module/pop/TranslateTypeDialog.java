@@ -23,7 +23,7 @@ import com.mg.translation.TranslateManager;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.mg.translation.utils.AppConstants;
 import com.mg.translation.utils.CropConfig;
-import com.mg.translation.utils.ScreenUtils;
+import com.mg.base.ScreenUtils;
 import com.mg.yurao.R;
 
 import java.util.List;

@@ -63,7 +63,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingBinding> {
     }
 
     private void onStyleItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Logger.debug("===onItemClick==设置：" + position);
+        Logger.log("===onItemClick==设置：" + position);
         // The click position indexes styleList directly, so list order must match the adapter's
         // data.
         ResultStyleVO vo = styleList.get(position);
@@ -75,7 +75,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingBinding> {
     }
 
     private void onColorItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Logger.debug("===onItemClick==设置：" + position);
+        Logger.log("===onItemClick==设置：" + position);
         // The position indexes colorList the same way.
         ResultStyleVO vo = colorList.get(position);
         AppUtils.setResultTextColor(requireContext(), vo.getColor());
@@ -91,7 +91,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingBinding> {
     public void initControls() {
         int value = AppUtils.getResultAlpha(requireContext());
         int progress = (int) ((1 - value / 255f) * 100);
-        Logger.debug("alpha:" + value + "\tprogress:" + progress);
+        Logger.log("alpha:" + value + "\tprogress:" + progress);
         binding.alphaProgressView.setText(progress + "%");
         // Set before the listener is attached, so showing the stored value does not write it back
         // or post an event.
@@ -104,7 +104,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingBinding> {
                 // every step saves and posts.
                 int curValue = (int) ((1 - progress / 100f) * 255);
                 binding.alphaProgressView.setText(progress + "%");
-                Logger.debug("curAlpha:" + curValue);
+                Logger.log("curAlpha:" + curValue);
                 AppUtils.setResultAlpha(requireContext(), curValue);
                 styleAdapter.notifyDataSetChanged();
                 LiveEventBus.get(AppConstants.SETTING_ALPHA_VALUE_CHANGE_ACTION, String.class).post("");

@@ -108,7 +108,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 WebView.HitTestResult defaultResult = view.getHitTestResult();
-                Logger.debug("=======url======:" + url);
+                Logger.log("=======url======:" + url);
 
                 if (!TextUtils.isEmpty(url) && url.contains("intent://"))
                     return true;
@@ -166,7 +166,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
             webView.clearMatches();
         }
         if (url != null) {
-            Logger.debug("支付");
+            Logger.log("支付");
             LiveEventBus.get(AppConstants.payChangeKey, String.class).post("pay");
         }
     }

@@ -314,7 +314,7 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
     }
 
     private void onAddTimeClick(View view) {
-        Analytics.onEvent(requireContext(), "my_add_time");
+        Analytics.logEvent(requireContext(), "my_add_time");
         showVipDialog(viewModel);
     }
 
@@ -325,7 +325,7 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
             logoutAndLogin(null);
             return;
         }
-        Analytics.onEvent(requireContext(), "my_invite");
+        Analytics.logEvent(requireContext(), "my_invite");
         startActivity(new Intent(requireContext(), InviteActivity.class));
     }
 
@@ -345,12 +345,12 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
     }
 
     private void onVipClick(View view) {
-        Analytics.onEvent(requireContext(), "my_openVipBtntime");
+        Analytics.logEvent(requireContext(), "my_openVipBtntime");
         showVipDialog(viewModel);
     }
 
     private void onTaskClick(View view) {
-        Analytics.onEvent(requireContext(), "my_task");
+        Analytics.logEvent(requireContext(), "my_task");
         startActivity(new Intent(requireContext(), TaskActivity.class));
     }
 
@@ -360,16 +360,16 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
     private void onMenuItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (position) {
             case 0:
-                Analytics.onEvent(requireContext(), "my_setting");
+                Analytics.logEvent(requireContext(), "my_setting");
                 startActivity(new Intent(requireContext(), SettingsActivity.class));
                 break;
             case 1:
-                Analytics.onEvent(requireContext(), "my_history");
+                Analytics.logEvent(requireContext(), "my_history");
                 Intent historyIntent = new Intent(requireContext(), HistoryActivity.class);
                 startActivity(historyIntent);
                 break;
             case 2:
-                Analytics.onEvent(requireContext(), "my_feedback");
+                Analytics.logEvent(requireContext(), "my_feedback");
                 // Outside the China region the contact helper is used; inside it a web page opens
                 // in WebActivity.
                 if (!AppUtils.isChinaRegion(requireContext())) {
@@ -380,12 +380,12 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
                 }
                 break;
             case 3:
-                Analytics.onEvent(requireContext(), "my_help");
+                Analytics.logEvent(requireContext(), "my_help");
                 WebActivity.start(requireContext(), getString(R.string.action_help), AppConstants.youtubeShortsUrl);
                 break;
             case 4:
 
-                Analytics.onEvent(requireContext(), "my_about");
+                Analytics.logEvent(requireContext(), "my_about");
                 startActivity(new Intent(requireContext(), AboutActivity.class));
                 break;
             case 5:

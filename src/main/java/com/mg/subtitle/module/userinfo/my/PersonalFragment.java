@@ -349,7 +349,7 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
             return;
         }
         if (VipUtils.isSubscribed(requireContext())) {
-            Logger.logMessage("订阅用户");
+            Logger.log("订阅用户");
             return;
         }
 
@@ -466,10 +466,10 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
     }
 
     private static void onVipStatusUpdated(Boolean success) {
-        Logger.logMessage("更新会员状态的结果:" + success);
+        Logger.log("更新会员状态的结果:" + success);
     }
 
     private static void onUpdateResult(ActivityResult result) {
-        Logger.logMessage("更新结果:" + result.getResultCode());
+        Logger.log("更新结果:" + result.getResultCode());
     }
 }
