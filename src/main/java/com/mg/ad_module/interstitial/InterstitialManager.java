@@ -35,6 +35,8 @@ public class InterstitialManager {
         if (ad == null) {
             ad = InterstitialAdFactory.create(activity, getAdType());
         }
+        // A preloaded ad is shown by showAd at once, without the load callback below.
+        boolean preloaded = ad.isReady();
 
         ad.showAd(activity, new InterstitialCallback() {
             @Override
@@ -64,6 +66,9 @@ public class InterstitialManager {
                 }
             }
         });
+        if (preloaded && listener != null) {
+            listener.onResult(true, null);
+        }
     }
 
     public void close() {

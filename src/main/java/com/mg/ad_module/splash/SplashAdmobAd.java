@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.anythink.splashad.api.ATSplashAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.mg.base.ScreenUtils;
 
@@ -40,6 +44,44 @@ public class SplashAdmobAd implements SplashAd {
         extMap.put("key_width", ScreenUtils.getScreenWidth(activity));
         // Height adds the status bar so the size covers the full screen height.
         extMap.put("key_height", ScreenUtils.getScreenHeight(activity) + ScreenUtils.getStatusBarHeight(activity));
+
+        // The flow ends with onLoadResult: true when no ad loads or shows, false once it is closed.
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void onAdLoaded(AppOpenAd ad) {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        if (onSplashListener != null) {
+                            onSplashListener.onShow();
+                        }
+                    }
+
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        if (onSplashListener != null) {
+                            onSplashListener.onLoadResult(false);
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        if (onSplashListener != null) {
+                            onSplashListener.onLoadResult(true);
+                        }
+                    }
+                });
+                ad.show(activity);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                if (onSplashListener != null) {
+                    onSplashListener.onLoadResult(true);
+                }
+            }
+        };
+        AppOpenAd.load(activity, AD_UNIT_ID, new AdRequest.Builder().build(), loadCallback);
     }
 
     /**
