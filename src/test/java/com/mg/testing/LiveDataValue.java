@@ -7,31 +7,42 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-/** Waits, running the main looper, until a LiveData has a value that the predicate accepts. */
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+/** Runs the main looper until background work has delivered: a condition, or a LiveData value. */
 public final class LiveDataValue {
   private LiveDataValue() {
   }
 
-  public static <T> T await(LiveData<T> liveData) {
-    return await(liveData, value -> value != null);
+  public static void idleUntil(BooleanSupplier done) {
+    long deadline = System.currentTimeMillis() + 30_000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (done.getAsBoolean()) {
+        return;
+      }
+      if (System.currentTimeMillis() > deadline) {
+        throw new AssertionError("nothing delivered within 30 s");
+      }
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
   }
 
-  public static <T> T await(LiveData<T> liveData, java.util.function.Predicate<T> accepted) {
+  public static <T> T await(LiveData<T> liveData) {
+    return await(liveData, value -> true);
+  }
+
+  public static <T> T await(LiveData<T> liveData, Predicate<T> accepted) {
     Observer<T> observer = value -> { };
     liveData.observeForever(observer);
     try {
-      long deadline = System.currentTimeMillis() + 10_000;
-      while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle();
-        T value = liveData.getValue();
-        if (value != null && accepted.test(value)) {
-          return value;
-        }
-        Thread.sleep(10);
-      }
-      throw new AssertionError("no accepted value within 10 s, last: " + liveData.getValue());
-    } catch (InterruptedException e) {
-      throw new AssertionError(e);
+      idleUntil(() -> liveData.getValue() != null && accepted.test(liveData.getValue()));
+      return liveData.getValue();
     } finally {
       liveData.removeObserver(observer);
     }

@@ -56,9 +56,9 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<Language, BaseViewHo
         } else {
             textView.setVisibility(View.GONE);
             layout.setVisibility(View.VISIBLE);
-            // The row whose country equals mCounty is highlighted. getCountry() must be non-null.
+            // The row whose code equals mCounty is highlighted. getCode() must be non-null.
             // A null mCounty matches nothing.
-            if (language.getCountry().equals(mCounty)) {
+            if (language.getCode().equals(mCounty)) {
                 layout.setBackgroundColor(ContextCompat.getColor(mContext, com.mg.base.R.color.white));
                 holder.setBackgroundColor(com.mg.base.R.id.layout, ContextCompat.getColor(mContext, com.mg.base.R.color.white));
                 holder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, com.mg.base.R.color.translate_language_select_color));
@@ -69,12 +69,12 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<Language, BaseViewHo
                 holder.setTextColor(R.id.english_title, ContextCompat.getColor(mContext, R.color.color_262626));
             }
 
-            // source_textview shows the country passed through LatinTransliterator.
-            holder.setText(R.id.source_textview, LatinTransliterator.transliterate(language.getCountry()));
+            // source_textview shows the name passed through LatinTransliterator.
+            holder.setText(R.id.source_textview, LatinTransliterator.transliterate(language.getName()));
             String name = mContext.getString(language.getNameRes());
             // english_title is set only when not in English mode.
             if (!isEnglish) {
-                holder.setText(R.id.english_title, language.getCountry());
+                holder.setText(R.id.english_title, language.getName());
             }
             // Auto-Latin languages get the label appended in brackets, as name + " (" + label +
             // ")".

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.y_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.mg.yurao.R;
 
@@ -18,7 +18,7 @@ import com.mg.yurao.R;
  * Small loading dialog with one line of text. The dim flag chosen at construction sets how the
  * window looks.
  */
-public class LoadingDialog extends y_2 {
+public class LoadingDialog extends AppCompatDialog {
     private TextView contentView;
     private boolean dimBackground;
 

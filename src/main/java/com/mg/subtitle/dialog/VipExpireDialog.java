@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.yurao.R;
@@ -16,7 +16,7 @@ import com.mg.yurao.databinding.CommonDialogBaseBinding;
  * Prompt shown when membership has expired. It offers opening VIP or watching a video, and each
  * choice is reported to the listener, which may be null.
  */
-public class VipExpireDialog extends d_2 {
+public class VipExpireDialog extends AppCompatDialog {
     private final Context mContext;
     private Listener listener;
     private CommonDialogBaseBinding binding;

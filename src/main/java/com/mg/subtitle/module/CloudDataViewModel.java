@@ -23,6 +23,7 @@ import com.mg.base.vo.WelfareVO;
 import com.mg.subtitle.BasicApp;
 import com.mg.subtitle.module.userinfo.task.DayVO;
 import com.mg.subtitle.utils.AppConstants;
+import com.mg.subtitle.utils.SecretStore;
 import com.mg.subtitle.utils.ServerTimeUtils;
 import com.mg.subtitle.utils.VipUtils;
 import com.mg.translation.error.ErrorReporter;
@@ -300,7 +301,7 @@ public class CloudDataViewModel extends ViewModel {
                 @Override
                 public void onError(@NonNull Throwable e) {
                     Logger.log("======请求配置===onError==" + e.getMessage());
-                    ErrorReporter.getInstance().saveError(context, 9000, className, AppUtils.getUmengAppKey(context), VipUtils.f(context));
+                    ErrorReporter.getInstance().saveError(context, 9000, className, AppUtils.getUmengAppKey(context), SecretStore.getInstance(context).getString(SecretStore.appSign));
                     liveData.postValue(null);
                 }
 

@@ -159,7 +159,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
         tryProceed();
     }
 
-    // returns the name of the first language whose getLanguageCode() equals
+    // returns the code of the first language whose code equals
     // or starts with code, or null if none matched
     public String findLanguageCode(List<Language> list, String code) {
         if (list == null || list.size() == 0) return null;
@@ -167,8 +167,8 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
         for (Language lang : list) {
             // The prefix match lets a code such as "pt" match "pt-BR". An empty code matches the
             // first entry.
-            if(lang.getLanguageCode().equals(code) || lang.getLanguageCode().startsWith(code)){
-                return lang.getLanguageName();
+            if(lang.getCode().equals(code) || lang.getCode().startsWith(code)){
+                return lang.getCode();
             }
         }
         return null;
@@ -224,17 +224,17 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
         String transTo = PrefsManager.getInstance(getApplicationContext()).getString("translate_country_language",null);
         if(TextUtils.isEmpty(transTo)){
             String langCode = getResources().getConfiguration().locale.getLanguage().toLowerCase();
-            List<Language> languages = TranslateManager.getInstance(getApplicationContext()).getLanguageList();
+            List<Language> languages = TranslateManager.getInstance(getApplicationContext()).getAllLanguages();
             transTo = findLanguageCode(languages, langCode);
             if (TextUtils.isEmpty(transTo)) {
-                transTo = "English";
+                transTo = "en";
             }
             PrefsManager.getInstance(getApplicationContext()).putString("translate_country_language",transTo);
         }
         String fromTo = PrefsManager.getInstance(getApplicationContext()).getString("source_country_language",null);
         if(TextUtils.isEmpty(fromTo)){
             // The source default is Japanese when the target is English, so the two always differ.
-            fromTo = transTo.equals("English")? "Japanese":"English";
+            fromTo = transTo.equals("en")? "ja":"en";
             PrefsManager.getInstance(getApplicationContext()).putString("source_country_language",fromTo);
         }
 

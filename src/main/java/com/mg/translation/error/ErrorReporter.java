@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.leancloud.LCObject;
 
 import com.mg.base.AppUtils;
-import com.mg.translation.utils.LanguageUtils;
+import com.mg.subtitle.utils.SecretStore;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -35,13 +35,13 @@ public class ErrorReporter {
     }
 
     public void reportError(Context context, int code) {
-        // content and server sign are read from LanguageUtils when the error is reported. message
+        // content and server sign are read when the error is reported. message
         // is stored as null here.
-        saveError(context, code, null, LanguageUtils.getContent(context), LanguageUtils.getServerSign(context));
+        saveError(context, code, null, AppUtils.getUmengAppKey(context), SecretStore.getInstance(context).getString(SecretStore.appSign));
     }
 
     public void reportErrorWithMessage(Context context, int code, String message) {
-        saveError(context, code, message, LanguageUtils.getContent(context), LanguageUtils.getServerSign(context));
+        saveError(context, code, message, AppUtils.getUmengAppKey(context), SecretStore.getInstance(context).getString(SecretStore.appSign));
     }
 
     public void saveError(Context context, int code, String message, String content, String serverSign) {
@@ -96,8 +96,8 @@ public class ErrorReporter {
         lcObject.put("message", message);
         lcObject.put("code", code);
         lcObject.put("source", source);
-        lcObject.put("content", LanguageUtils.getContent(context));
-        lcObject.put("server_sign", LanguageUtils.getServerSign(context));
+        lcObject.put("content", AppUtils.getUmengAppKey(context));
+        lcObject.put("server_sign", SecretStore.getInstance(context).getString(SecretStore.appSign));
         lcObject.put("to", to);
         lcObject.put("ocrType", ocrType);
         lcObject.put("translateType", translateType);

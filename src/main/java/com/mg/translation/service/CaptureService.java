@@ -761,15 +761,15 @@ public class CaptureService  extends Service {
                     builder.append(vo.getSourceStr()).append(" ");
                 }
                 String org = builder.toString().trim();
-                TranslateManager.getInstance(getApplicationContext()).translateText(org, sourceCountry, destCountry, new translator.TranslateCallback() {
+                TranslateManager.getInstance(getApplicationContext()).translateText(org, sourceCountry, destCountry, new translate.TranslateCallback() {
                     @Override
-                    public void onSuccess(translator.TranslateResult result, boolean fromCache) {
+                    public void onSuccess(translate.TranslateResult result, boolean fromCache) {
                         // A null capturedBitmap means capture was stopped or reset while the
                         // request was in flight, so a late answer is dropped instead of shown.
                         if (capturedBitmap == null) {
                             return;
                         }
-                        showTranslation(org, result.getText(), sourceCountry, destCountry);
+                        showTranslation(org, result.getTranslatedText(), sourceCountry, destCountry);
                     }
 
                     @Override
@@ -778,9 +778,9 @@ public class CaptureService  extends Service {
                     }
                 });
             } else {
-                TranslateManager.getInstance(getApplicationContext()).translateImage(rootBitmap, sourceCountry, destCountry, ocrWidth, ocrHeight, resultList, new translator.TranslateCallback() {
+                TranslateManager.getInstance(getApplicationContext()).translateImage(rootBitmap, sourceCountry, destCountry, ocrWidth, ocrHeight, resultList, new translate.TranslateCallback() {
                     @Override
-                    public void onSuccess(translator.TranslateResult result, boolean fromCache) {
+                    public void onSuccess(translate.TranslateResult result, boolean fromCache) {
                         // The same late-answer rule applies here as for text translation: nothing
                         // is shown once capturedBitmap has been cleared.
                         if (capturedBitmap == null) {
@@ -791,8 +791,8 @@ public class CaptureService  extends Service {
                         }
                         // Only a MultiTranslateResult is shown. Any other result type leaves the
                         // screen unchanged and the gate closed.
-                        if (result instanceof translator.MultiTranslateResult) {
-                            translator.MultiTranslateResult multiResult = (translator.MultiTranslateResult) result;
+                        if (result instanceof translate.MultiTranslateResult) {
+                            translate.MultiTranslateResult multiResult = (translate.MultiTranslateResult) result;
                             StringBuilder resultBuilder = new StringBuilder();
                             StringBuilder orgBuilder = new StringBuilder();
                             for (OcrResultVO vo : multiResult.getResultList()) {
@@ -887,7 +887,7 @@ public class CaptureService  extends Service {
             final int NOTIFICATION_ID = 2;
             // The service is promoted to the foreground on every start command, before any other
             // work, with the fixed notification id 2.
-            startForeground(NOTIFICATION_ID, notificationHelper.createNotification("com.mg.transalation.FOREGROUND"));
+            startForeground(NOTIFICATION_ID, notificationHelper.buildForegroundNotification("com.mg.transalation.FOREGROUND"));
             // A sticky restart delivers a null intent. The projection fields then keep the values
             // this instance already holds.
             if (intent != null) {

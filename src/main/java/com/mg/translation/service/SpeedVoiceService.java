@@ -42,8 +42,8 @@ import com.mg.translation.utils.CropConfig;
 import com.mg.translation.utils.CropConfigStore;
 import com.mg.translation.utils.LanguageUtils;
 import com.mg.translation.utils.NotificationHelper;
-import translator.TranslateCallback;
-import translator.TranslateResult;
+import translate.TranslateCallback;
+import translate.TranslateResult;
 
 /**
  * 实时语音翻译悬浮窗服务
@@ -638,7 +638,7 @@ public class SpeedVoiceService extends Service {
                 if (floatWindow != null && floatWindow.getState() != SpeedFloatWindow.FloatState.TRANSLATE) {
                     return;
                 }
-                speedResult.setTranslate(result.getText());
+                speedResult.setTranslate(result.getTranslatedText());
                 viewController.showSpeedResult(getApplicationContext(), speedResult, timeOffset);
             }
 

@@ -14,6 +14,12 @@ public class CropConfig {
     public static int pendingMode = 0;           // 模式切换待定值（用于切换逻辑）
 
     /**
+     * The flag of screen-capture translation in its history rows, menus and projection requests:
+     * the value that the app's screens pass as pendingMode.
+     */
+    public static final int CAPTURE_FLAG = 0;
+
+    /**
      * 表示不透明度的比例。1 表示完全不透明，0 表示完全透明。
      */
     public static float minAlphaRatio = 0.10f;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.text.Collator;
 import java.util.Comparator;
 
-import model.Language;
+import language.Language;
 
 public class LanguageComparator implements Comparator<Language> {
     private final Collator collator;
@@ -30,8 +30,8 @@ public class LanguageComparator implements Comparator<Language> {
 
         // Sorts by localized display label, not by name. getString throws
         // Resources.NotFoundException for an unknown resource id.
-        final String firstLanguageLabel = context.getString(language.getNameResId());
-        final String secondLanguageLabel = context.getString(other.getNameResId());
+        final String firstLanguageLabel = context.getString(language.getNameRes());
+        final String secondLanguageLabel = context.getString(other.getNameRes());
         if (collator.compare(firstLanguageLabel, secondLanguageLabel) > 0) {
             return 1;
         }

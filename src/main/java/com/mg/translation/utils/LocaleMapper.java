@@ -2,7 +2,7 @@ package com.mg.translation.utils;
 
 import java.util.Locale;
 
-import model.Language;
+import language.Language;
 
 public class LocaleMapper {
 

@@ -13,7 +13,7 @@ import com.mg.translation.R;
  * Dialog with a single open button that reports to the callback. It does not dismiss itself, so
  * closing it is up to the callback.
  */
-public class PermissionDialog extends androidx.appcompat.app.d_2 {
+public class PermissionDialog extends androidx.appcompat.app.AppCompatDialog {
     private TextView openButton;
     private PermissionCallback callback;
 

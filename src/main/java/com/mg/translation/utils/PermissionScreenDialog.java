@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.mg.translation.R;
 import com.mg.translation.databinding.PermissionScreenDialogBinding;
 
-public class PermissionScreenDialog extends androidx.appcompat.app.d_2 {
+public class PermissionScreenDialog extends androidx.appcompat.app.AppCompatDialog {
     private final Context context;
     private PermissionScreenCallback callback;
 

@@ -11,8 +11,8 @@ import com.mg.translation.R;
 import java.net.URLEncoder;
 import java.util.List;
 
-import data.LanguageRepository;
-import model.Language;
+import com.mg.translation.TranslateManager;
+import language.Language;
 
 /**
  * One player for the whole process. Starting new speech stops and releases the previous player, so
@@ -27,7 +27,7 @@ public class SpeechPlayer {
 
     private SpeechPlayer(Context context) {
         this.context = context;
-        languages = LanguageRepository.getInstance(context).getLanguages();
+        languages = TranslateManager.getInstance(context).getAllLanguages();
     }
 
     /**
@@ -71,7 +71,8 @@ public class SpeechPlayer {
         }
         Language language2 = languages.get(position);
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://translate.google.com/translate_tts?ie=UTF-8&client=tw-ob");
+        // The read-aloud service; the setting (system property) tts.url may point it elsewhere.
+        stringBuilder.append(System.getProperty("tts.url", "https://translate.google.com/translate_tts?ie=UTF-8&client=tw-ob"));
         stringBuilder.append("&tl=").append(language2.getCode());
         stringBuilder.append("&q=").append(text);
 

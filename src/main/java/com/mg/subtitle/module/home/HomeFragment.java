@@ -110,8 +110,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void onLanguageSwapClick(View v) {
         //切换 翻译语言
         String target_language = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("translate_country_language", null);
-        Language old_target_language = TranslateManager.getInstance(requireContext().getApplicationContext()).findTargetLanguage(target_language);
-        int index = TranslateManager.getInstance(requireContext().getApplicationContext()).getOcrLanguageIndex(target_language, false);
+        Language old_target_language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(target_language);
+        int index = TranslateManager.getInstance(requireContext().getApplicationContext()).indexOfOcrSupported(target_language, false);
         if (index == -1) {
             int type = PrefsManager.getInstance(requireContext().getApplicationContext()).getInt("ocr_type", 2);
             if (TranslateManager.getInstance(requireContext().getApplicationContext()).getOcrType(type) != null) {
@@ -122,8 +122,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             return;
         }
         String source_language = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("source_country_language", null);
-        Language old_source_language = TranslateManager.getInstance(requireContext().getApplicationContext()).findSourceLanguage(source_language);
-        int index_translate = TranslateManager.getInstance(requireContext().getApplicationContext()).getTranslateLanguageIndex(source_language, false);
+        Language old_source_language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(source_language);
+        int index_translate = TranslateManager.getInstance(requireContext().getApplicationContext()).indexOfTranslateSupported(source_language, false);
         if (index_translate == -1) {
             int type = PrefsManager.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
             TranslateTypeVO typeVO = TranslateManager.getInstance(requireContext().getApplicationContext()).getTranslateType(type);
@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     public void refreshSourceLanguage() {
         String source_language = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("source_country_language", null);
-        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).findSourceLanguage(source_language);
+        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(source_language);
         if (language != null) {
             String label = requireContext().getString(language.getNameRes());
             if (LanguageUtils.isAutoLatin(language)) {
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     public void refreshTargetLanguage() {
         String target_language = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("translate_country_language", null);
-        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).findTargetLanguage(target_language);
+        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(target_language);
         if (language != null) {
             String label = requireContext().getString(language.getNameRes());
             binding.sectionTextThree.setText(label);

@@ -52,7 +52,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import language.Language;
-import languages.LanguageManager;
 
 /**
  * Text translation screen. A counter in prefs under ACTIVITY_TEXT_TRANSLATE_COUNT_VALUE decides
@@ -113,9 +112,9 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
      */
     public void updateSourceLanguageLabel() {
         String s = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
-        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguageByCode(s);
+        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(s);
         if (language != null) {
-            binding.textTranslationSourceTextView.setText(requireContext().getString(language.getNameResId()));
+            binding.textTranslationSourceTextView.setText(requireContext().getString(language.getNameRes()));
         }
     }
 
@@ -151,9 +150,9 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     public void updateTargetLanguageLabel() {
         String s =
                 PrefsManager.getInstance(requireContext().getApplicationContext()).getString("text_translate_country_language", null);
-        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguageByCode(s);
+        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(s);
         if (language != null) {
-            binding.textTranslationToTextView.setText(requireContext().getString(language.getNameResId()));
+            binding.textTranslationToTextView.setText(requireContext().getString(language.getNameRes()));
         }
     }
 
@@ -304,7 +303,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     private void onVoiceInputClick(View view) {
         if (this.isVoiceRecognitionAvailable()) {
             String sourceCode = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
-            Language language = LanguageManager.getInstance(requireContext()).findLanguage(sourceCode, false);
+            Language language = TranslateManager.getInstance(requireContext()).getLanguage(sourceCode);
             if (language == null) {
                 this.showToast(requireContext().getString(R.string.voice_error_tips));
                 return;
@@ -340,7 +339,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
             return;
         }
         String targetCode = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("text_translate_country_language", null);
-        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguageByCode(targetCode);
+        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(targetCode);
         if (language == null) {
             return;
         }
@@ -598,7 +597,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         if (textCount > maxTranslationCount) {
             preloadAds();
         }
-        TranslateManager.getInstance(requireContext().getApplicationContext()).translate(sourceText, sourceCode, targetCountry, new TranslateCallback() {
+        TranslateManager.getInstance(requireContext().getApplicationContext()).translateText(sourceText, sourceCode, targetCountry, new TranslateCallback() {
             @Override
             public void onSuccess(TranslateResult translateResult, boolean fromCache) {
                 // The callback can arrive after the fragment is detached, when requireContext

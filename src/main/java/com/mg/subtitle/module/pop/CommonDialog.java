@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.mg.yurao.R;
 
 /**
  * 通用弹窗
  */
-public class CommonDialog extends d_2 {
+public class CommonDialog extends AppCompatDialog {
 
     TextView tipTextView;
     TextView cancelTextView;

@@ -398,7 +398,7 @@ public class LanguageSelectDialog extends Dialog {
      * dialog stays open.
      */
     public void onLanguageSelected(Language language, int position) {
-        if(language != null && TextUtils.isEmpty(language.getAlias())){
+        if(language != null && TextUtils.isEmpty(language.getTitle())){
             String value = context.getString(language.getNameRes());
             String country = language.getCode();
             String oldStr;

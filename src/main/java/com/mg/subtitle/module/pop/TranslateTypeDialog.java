@@ -75,7 +75,7 @@ public class TranslateTypeDialog extends Dialog {
         String country = PrefsManager.getInstance(context).getString("translate_country_language", null);
         // -1 means the saved code is not found. A key that was never set passes null here. If
         // getLanguage also returns null, the old value is kept and no event is posted.
-        int pos = TranslateManager.getInstance(context.getApplicationContext()).getLanguageIndex(country, false);
+        int pos = TranslateManager.getInstance(context.getApplicationContext()).indexOfTranslateSupported(country, false);
         if (pos == -1) {
             Language languageVO = TranslateManager.getInstance(context.getApplicationContext()).getLanguage(country);
             if (languageVO != null) {
@@ -86,7 +86,7 @@ public class TranslateTypeDialog extends Dialog {
         //文本翻译
         String textCountry = PrefsManager.getInstance(context).getString("text_translate_country_language", null);
         // Same check as above, for the text translation target.
-        int textPos = TranslateManager.getInstance(context.getApplicationContext()).getLanguageIndex(textCountry, false);
+        int textPos = TranslateManager.getInstance(context.getApplicationContext()).indexOfTranslateSupported(textCountry, false);
         if (textPos == -1) {
             Language languageVO = TranslateManager.getInstance(context.getApplicationContext()).getLanguage(textCountry);
             if (languageVO != null) {
@@ -98,7 +98,7 @@ public class TranslateTypeDialog extends Dialog {
         String textSourceCountry = PrefsManager.getInstance(context).getString("text_source_country_language", null);
         // Same check, for the text source language. This one posts on the AppConstants action
         // rather than a literal key.
-        int textSourcePos = TranslateManager.getInstance(context.getApplicationContext()).getLanguageIndex(textSourceCountry, false);
+        int textSourcePos = TranslateManager.getInstance(context.getApplicationContext()).indexOfTranslateSupported(textSourceCountry, false);
         if (textSourcePos == -1) {
             Language languageVO = TranslateManager.getInstance(context.getApplicationContext()).getLanguage(textSourceCountry);
             if (languageVO != null) {
@@ -109,7 +109,7 @@ public class TranslateTypeDialog extends Dialog {
         //图片翻译
         String pictureTextCountry = PrefsManager.getInstance(context).getString("picture_translate_country_language", null);
         // Same check, for the picture translation target.
-        int pictureTextPos = TranslateManager.getInstance(context.getApplicationContext()).getLanguageIndex(pictureTextCountry, false);
+        int pictureTextPos = TranslateManager.getInstance(context.getApplicationContext()).indexOfTranslateSupported(pictureTextCountry, false);
         if (pictureTextPos == -1) {
             Language languageVO = TranslateManager.getInstance(context.getApplicationContext()).getLanguage(pictureTextCountry);
             if (languageVO != null) {
@@ -133,7 +133,7 @@ public class TranslateTypeDialog extends Dialog {
      * Needs recyclerView, so it must run after onCreate has set the content view.
      */
     public void setupList() {
-        List<TranslateTypeVO> itemDataList = TranslateManager.getInstance(context.getApplicationContext()).getTranslateTypeList(AppUtils.getTranslateTypeOption(context));
+        List<TranslateTypeVO> itemDataList = TranslateManager.getInstance(context.getApplicationContext()).getTranslateTypeList();
         BaseQuickAdapter adapter = new TranslateTypeAdapter(context, itemDataList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
