@@ -2,11 +2,68 @@ package com.mg.yurao;
 
 import androidx.databinding.LayoutBinderMapper;
 
+import com.mg.yurao.databinding.AboutFragmentBindingImpl;
+import com.mg.yurao.databinding.AccountLayoutBindingImpl;
+import com.mg.yurao.databinding.ActivityBaseBindingImpl;
+import com.mg.yurao.databinding.ActivityLoginBindingImpl;
+import com.mg.yurao.databinding.AgreementDialogBinding;
+import com.mg.yurao.databinding.BottomLanguageTitleItemBinding;
+import com.mg.yurao.databinding.ColorNameItemBinding;
+import com.mg.yurao.databinding.CommonDialogBinding;
+import com.mg.yurao.databinding.ContrastFragmentBindingImpl;
+import com.mg.yurao.databinding.ContrastItemViewBindingImpl;
+import com.mg.yurao.databinding.DayItemViewBinding;
+import com.mg.yurao.databinding.DownloadItemBinding;
+import com.mg.yurao.databinding.EditorDeleteBinding;
 import com.mg.yurao.databinding.FragmentExplainBindingImpl;
+import com.mg.yurao.databinding.FragmentTextDialogBinding;
+import com.mg.yurao.databinding.FrameContainerBinding;
+import com.mg.yurao.databinding.HistoryEditorDialogBindingImpl;
+import com.mg.yurao.databinding.HistoryItemViewBindingImpl;
+import com.mg.yurao.databinding.InviteFragmentBindingImpl;
+import com.mg.yurao.databinding.PersonalMineLoginBinding;
+import com.mg.yurao.databinding.TaskPointsBinding;
+import com.mg.yurao.databinding.TitleExportBinding;
+import com.mg.yurao.databinding.TopHeadViewBindingImpl;
+import com.mg.yurao.databinding.TranslationResultItemBinding;
+import com.mg.yurao.databinding.VipItemViewBindingImpl;
+import com.mg.yurao.databinding.WebFragmentBindingImpl;
 
-/** Maps each layout of com.mg.yurao.databinding to its *BindingImpl. */
+/**
+ * Maps each layout of com.mg.yurao.databinding to its *BindingImpl. One tag per layout: the
+ * layouts live in res/layout only, so activity_login and fragment_text each map to one of their
+ * two Impl classes (ActivityLoginBindingImpl, FragmentTextDialogBinding). The other one
+ * (ActivityLoginAltBindingImpl, FragmentTextDefaultBinding) binds the same inflated tree when
+ * constructed directly. Not registered while their base class is missing: activity_splash,
+ * bottom_layout, fragment_home, fragment_sheet_vip.
+ */
 public class DataBinderMapperImpl extends LayoutBinderMapper {
   public DataBinderMapperImpl() {
+    register(R.layout.about_fragment, "layout/about_fragment_0", AboutFragmentBindingImpl::new);
+    register(R.layout.activity_base, "layout/activity_base_0", ActivityBaseBindingImpl::new);
+    register(R.layout.activity_base_full, "layout/activity_base_full_0", FrameContainerBinding::new);
+    register(R.layout.activity_common_dialog, "layout/activity_common_dialog_0", CommonDialogBinding::new);
+    register(R.layout.activity_login, "layout/activity_login_0", ActivityLoginBindingImpl::new);
+    register(R.layout.bottom_history_layout, "layout/bottom_history_layout_0", EditorDeleteBinding::new);
+    register(R.layout.bottom_item_view, "layout/bottom_item_view_0", DownloadItemBinding::new);
+    register(R.layout.bottom_language_item_view, "layout/bottom_language_item_view_0", BottomLanguageTitleItemBinding::new);
+    register(R.layout.contrast_fragment, "layout/contrast_fragment_0", ContrastFragmentBindingImpl::new);
+    register(R.layout.contrast_item_view, "layout/contrast_item_view_0", ContrastItemViewBindingImpl::new);
+    register(R.layout.day_item_view, "layout/day_item_view_0", DayItemViewBinding::new);
+    register(R.layout.dialog_agreement, "layout/dialog_agreement_0", AgreementDialogBinding::new);
     register(R.layout.fragment_explain, "layout/fragment_explain_0", FragmentExplainBindingImpl::new);
+    register(R.layout.fragment_invite, "layout/fragment_invite_0", InviteFragmentBindingImpl::new);
+    register(R.layout.fragment_task, "layout/fragment_task_0", TaskPointsBinding::new);
+    register(R.layout.fragment_text, "layout/fragment_text_0", FragmentTextDialogBinding::new);
+    register(R.layout.fragment_web, "layout/fragment_web_0", WebFragmentBindingImpl::new);
+    register(R.layout.history_clsyyify_item_view, "layout/history_clsyyify_item_view_0", HistoryItemViewBindingImpl::new);
+    register(R.layout.history_detail_activity, "layout/history_detail_activity_0", TitleExportBinding::new);
+    register(R.layout.history_detail_item_view, "layout/history_detail_item_view_0", TranslationResultItemBinding::new);
+    register(R.layout.history_editor_dialog, "layout/history_editor_dialog_0", HistoryEditorDialogBindingImpl::new);
+    register(R.layout.mg_account_layout, "layout/mg_account_layout_0", AccountLayoutBindingImpl::new);
+    register(R.layout.personal_mine_fragment, "layout/personal_mine_fragment_0", PersonalMineLoginBinding::new);
+    register(R.layout.result_style_item_view, "layout/result_style_item_view_0", ColorNameItemBinding::new);
+    register(R.layout.top_head_view, "layout/top_head_view_0", TopHeadViewBindingImpl::new);
+    register(R.layout.vip_item_view, "layout/vip_item_view_0", VipItemViewBindingImpl::new);
   }
 }

@@ -1,0 +1,87 @@
+package com.mg.yurao.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mg.yurao.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Every layout registered in com.mg.yurao.DataBinderMapperImpl inflates to its Impl with all views. */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutBindingsTest {
+  private static final Object[][] LAYOUTS = {
+      {R.layout.about_fragment, AboutFragmentBindingImpl.class},
+      {R.layout.activity_base, ActivityBaseBindingImpl.class},
+      {R.layout.activity_base_full, FrameContainerBinding.class},
+      {R.layout.activity_common_dialog, CommonDialogBinding.class},
+      {R.layout.activity_login, ActivityLoginBindingImpl.class},
+      {R.layout.bottom_history_layout, EditorDeleteBinding.class},
+      {R.layout.bottom_item_view, DownloadItemBinding.class},
+      {R.layout.bottom_language_item_view, BottomLanguageTitleItemBinding.class},
+      {R.layout.contrast_fragment, ContrastFragmentBindingImpl.class},
+      {R.layout.contrast_item_view, ContrastItemViewBindingImpl.class},
+      {R.layout.day_item_view, DayItemViewBinding.class},
+      {R.layout.dialog_agreement, AgreementDialogBinding.class},
+      {R.layout.fragment_explain, FragmentExplainBindingImpl.class},
+      {R.layout.fragment_invite, InviteFragmentBindingImpl.class},
+      {R.layout.fragment_task, TaskPointsBinding.class},
+      {R.layout.fragment_text, FragmentTextDialogBinding.class},
+      {R.layout.fragment_web, WebFragmentBindingImpl.class},
+      {R.layout.history_clsyyify_item_view, HistoryItemViewBindingImpl.class},
+      {R.layout.history_detail_activity, TitleExportBinding.class},
+      {R.layout.history_detail_item_view, TranslationResultItemBinding.class},
+      {R.layout.history_editor_dialog, HistoryEditorDialogBindingImpl.class},
+      {R.layout.mg_account_layout, AccountLayoutBindingImpl.class},
+      {R.layout.personal_mine_fragment, PersonalMineLoginBinding.class},
+      {R.layout.result_style_item_view, ColorNameItemBinding.class},
+      {R.layout.top_head_view, TopHeadViewBindingImpl.class},
+      {R.layout.vip_item_view, VipItemViewBindingImpl.class},
+  };
+
+  @Test
+  public void everyLayoutInflatesToItsImplWithAllViews() throws Exception {
+    LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+    for (Object[] row : LAYOUTS) {
+      ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) row[0], null, false);
+      assertEquals(row[1], binding.getClass());
+      assertViews(binding);
+    }
+    // The second Impl of a layout binds the same tree when constructed directly.
+    assertViews(new ActivityLoginAltBindingImpl(null, inflater.inflate(R.layout.activity_login, null, false)));
+    // This variant has no translation_alert_dialog_root_view slot and leaves that field null.
+    assertViews(new FragmentTextDefaultBinding(null, inflater.inflate(R.layout.fragment_text, null, false)),
+        "translationAlertDialogRootView");
+  }
+
+  /** Public view (and nested binding) fields are non-null, except the ones named in skip. */
+  static void assertViews(ViewDataBinding binding, String... skip) throws Exception {
+    List<String> skipped = Arrays.asList(skip);
+    for (Field field : binding.getClass().getFields()) {
+      boolean viewField = View.class.isAssignableFrom(field.getType())
+          || ViewDataBinding.class.isAssignableFrom(field.getType());
+      if (!viewField || Modifier.isStatic(field.getModifiers()) || skipped.contains(field.getName())) {
+        continue;
+      }
+      Object value = field.get(binding);
+      assertNotNull(binding.getClass().getSimpleName() + "." + field.getName(), value);
+      if (value instanceof ViewDataBinding) {
+        assertViews((ViewDataBinding) value);
+      }
+    }
+  }
+}
