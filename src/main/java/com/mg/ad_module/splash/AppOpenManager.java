@@ -22,6 +22,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.mg.base.AppContainer;
+import com.mg.subtitle.utils.VipUtils;
 import com.mg.base.PrefsManager;
 
 import java.util.Date;
@@ -175,7 +176,7 @@ public class AppOpenManager implements LifecycleEventObserver, Application.Activ
         }
 
         // VIP users never see or fetch app-open ads.
-        if (application != null && AppContainer.getInstance().getVipManager().isVip(application)) {
+        if (application != null && VipUtils.isVip(application)) {
             System.out.println("vip  user :");
             return false;
         }

@@ -34,9 +34,9 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     protected void initToolbar(Toolbar toolbar,String title, boolean back) {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().g0(true);
-            getSupportActionBar().S(back);
-            getSupportActionBar().u0(title);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(back);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -54,11 +54,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .Z2(false)
-                .V2(true, 0.2f)
-                .H2(R.color.colorPrimary)
-                .T(true)
-                .b1();
+                .supportActionBar(false)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(R.color.colorPrimary)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     public void showToastRes(int strRes) {

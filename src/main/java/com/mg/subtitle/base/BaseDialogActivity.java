@@ -39,9 +39,9 @@ public abstract class BaseDialogActivity<B extends ViewDataBinding> extends AppC
     protected void initToolbar(Toolbar toolbar, String title) {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().g0(true);
-            getSupportActionBar().S(true);
-            getSupportActionBar().u0(title);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -141,11 +141,11 @@ public abstract class BaseDialogActivity<B extends ViewDataBinding> extends AppC
 
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .Z2(false)
-                .V2(true, 0.2f)
-                .H2(R.color.colorPrimary)
-                .T(true)
-                .b1();
+                .supportActionBar(false)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(R.color.colorPrimary)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     public void onPause() {

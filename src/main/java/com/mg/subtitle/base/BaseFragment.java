@@ -118,8 +118,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         if (actionBar == null) {
             return;
         }
-        actionBar.w0();
-        actionBar.u0(title);
+        actionBar.show();
+        actionBar.setTitle(title);
     }
 
     public void showLoading() {

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mg.subtitle.utils.AppLauncher;
 import com.mg.subtitle.module.userinfo.task.DayVO;
 import com.mg.subtitle.utils.VipUtils;
 import com.mg.yurao.R;
@@ -30,7 +31,7 @@ public class DayItemAdapter extends BaseQuickAdapter<DayVO, BaseViewHolder> {
         // Unfinished type "2" tasks show install state instead of done state. The label is obtain
         // once the package from getDownUrl is installed, and download otherwise.
         if (!item.isState() && "2".equals(item.getType())) {
-            if (VipUtils.isInstalled(mContext, item.getDownUrl())) {
+            if (AppLauncher.isAppInstalled(mContext, item.getDownUrl())) {
                 helper.setText(R.id.day_btn, mContext.getString(R.string.task_obtain));
             } else {
                 helper.setText(R.id.day_btn, mContext.getString(R.string.task_download_str));

@@ -10,7 +10,7 @@ import com.mg.base.PrefsManager;
 import com.mg.translation.ocr.vo.OcrTypeVO;
 import com.mg.yurao.R;
 
-import e.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class LanguageOcrAdapter extends BaseQuickAdapter<OcrTypeVO, BaseViewHold
             holder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, R.color.colorPrimary));
         } else {
             // Unselected rows use the ripple drawable so they show touch feedback.
-            holder.getView(com.mg.base.R.id.layout).setBackground(a_2.b(mContext, R.drawable.ripple_bg));
+            holder.getView(com.mg.base.R.id.layout).setBackground(AppCompatResources.getDrawable(mContext, R.drawable.ripple_bg));
             holder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, com.mg.base.R.color.black));
         }
         holder.setText(R.id.textview, languageVO.getName());

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mg.translation.utils.LanguageUtils;
 import com.mg.yurao.R;
 
-import e.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<Language, BaseViewHo
                 holder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, com.mg.base.R.color.translate_language_select_color));
                 holder.setTextColor(R.id.english_title, ContextCompat.getColor(mContext, com.mg.base.R.color.translate_language_select_color));
             } else {
-                layout.setBackground(a_2.b(mContext, R.drawable.recycler_bg));
+                layout.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.recycler_bg));
                 holder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, R.color.color_262626));
                 holder.setTextColor(R.id.english_title, ContextCompat.getColor(mContext, R.color.color_262626));
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.mg.base.AppUtils;
 import com.mg.subtitle.utils.AppConstants;
 import com.mg.subtitle.utils.VipUtils;
 import com.mg.yurao.R;
@@ -32,7 +33,7 @@ public class ErrorDialog extends Dialog {
      * Bound to the confirm button, which is labelled as download.
      */
     private void onDownloadClick(View v) {
-        VipUtils.openAppMarket(mContext, AppConstants.googlePackageName);
+        AppUtils.openMarket(mContext, AppConstants.googlePackageName);
         dismiss();
     }
 

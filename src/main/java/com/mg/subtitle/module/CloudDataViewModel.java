@@ -181,20 +181,20 @@ public class CloudDataViewModel extends ViewModel {
         phoneUser.put("inviteEd", "");
         phoneUser.put("isPermanent", false);
         long time = 0;
-        if (ServerTimeUtils.d()) {
+        if (ServerTimeUtils.isServerTimeReady()) {
             // new users get one hour of VIP
-            time = ServerTimeUtils.c() + 3600000L;
+            time = ServerTimeUtils.getServerTime() + 3600000L;
             phoneUser.put("date", time);
             phoneUser.put("isVip", true);
         } else {
             phoneUser.put("date", 0L);
         }
-        String[] formatEmail = VipUtils.E(userId);
+        String[] formatEmail = VipUtils.buildInviteCodeParts(userId);
 
         phoneUser.put("invite", formatEmail[0] + formatEmail[1]);
 
-        phoneUser.put("version", AppUtils.getVersionName(BasicApp.t()));
-        phoneUser.put("channel", AppUtils.getUmengChannelCached(BasicApp.t()));
+        phoneUser.put("version", AppUtils.getVersionName(BasicApp.getInstance()));
+        phoneUser.put("channel", AppUtils.getUmengChannelCached(BasicApp.getInstance()));
         final long s = time;
         phoneUser.saveInBackground().subscribe(new Observer<LCObject>() {
             @Override
@@ -254,7 +254,7 @@ public class CloudDataViewModel extends ViewModel {
                 @Override
                 public void onNext(@NonNull List<LCObject> lcObjects) {
                     Logger.log("======请求配置===onNext==:" + lcObjects.size());
-                    PrefsManager.getInstance(context).putLong(AppConstants.H, System.currentTimeMillis());
+                    PrefsManager.getInstance(context).putLong(AppConstants.loadConfigTimeKey, System.currentTimeMillis());
                     ApiKeyVO apiKeyVO = null;
                     if (lcObjects.size() > 0) {
                         apiKeyVO = new ApiKeyVO();
@@ -374,15 +374,15 @@ public class CloudDataViewModel extends ViewModel {
     public MediatorLiveData<Boolean> updatePhoneUserPermission(String objectId, DayVO dayVO) {
         MediatorLiveData<Boolean> liveData = new MediatorLiveData<>();
         LCObject phoneUser = LCObject.createWithoutData("PhoneUser", objectId);
-        if ("6".equals(dayVO.i())) {
+        if ("6".equals(dayVO.getType())) {
             phoneUser.put("rate", 1);
-        } else if ("2".equals(dayVO.i())) {
+        } else if ("2".equals(dayVO.getType())) {
 
-            if ("com.screen.translate.google".equals(dayVO.d())) {
+            if ("com.screen.translate.google".equals(dayVO.getDownUrl())) {
                 phoneUser.put("screenState", true);
-            } else if ("com.mg.chat".equals(dayVO.d())) {
+            } else if ("com.mg.chat".equals(dayVO.getDownUrl())) {
                 phoneUser.put("chatState", true);
-            } else if ("com.subtitle.voice".equals(dayVO.d())) {
+            } else if ("com.subtitle.voice".equals(dayVO.getDownUrl())) {
                 phoneUser.put("voiceNewState", true);
             }
 

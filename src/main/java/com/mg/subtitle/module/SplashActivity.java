@@ -73,7 +73,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
 
     @Override
     protected void initImmersionBar() {
-        com.gyf.immersionbar.j_2.r3(this).g0(true).b1();
+        com.gyf.immersionbar.ImmersionBar.with(this).fullScreen(true).init();
     }
 
     private long startTime = 0;//开始的时间
@@ -134,7 +134,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
 
         // A null response still marks the user step done and keeps the saved user.
         if(response!=null) {
-            AccountManager.getInstance(getApplicationContext()).savePhoneUser((PhoneUser) response.getData());
+            AccountManager.getInstance(getApplicationContext()).saveUser((PhoneUser) response.getData());
         }
         tryProceed();
     }
@@ -290,7 +290,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
     public void loadUser() {
         PhoneUser savedUser = null;
         if(BasicApp.getInstance()!=null){
-            savedUser = BasicApp.getInstance().getPhoneUser();
+            savedUser = BasicApp.getInstance().getCurrentUser();
         }
         // With no saved user there is nothing to refresh, so this step is done at once. A saved
         // user has no timeout, so the splash waits for this response.

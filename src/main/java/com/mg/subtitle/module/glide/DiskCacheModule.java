@@ -28,8 +28,8 @@ public class DiskCacheModule extends AppGlideModule {
      * directory when storage is mounted and the internal one when it is not.
      */
     @Override
-    public void a(@NonNull Context context, @NonNull GlideBuilder builder) {
-        super.a(context, builder);
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        super.applyOptions(context, builder);
 
         if (context == null){
             return;
@@ -70,7 +70,7 @@ public class DiskCacheModule extends AppGlideModule {
     }
 
     @Override
-    public boolean c() {
-        return super.c();
+    public boolean isManifestParsingEnabled() {
+        return super.isManifestParsingEnabled();
     }
 }

@@ -34,7 +34,7 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDownGlide() {
-        Glide.d();
+        Glide.enableHardwareBitmaps();
     }
 
     @NonNull
@@ -68,13 +68,13 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void trimGlideMemory() {
-        Glide.u();
+        Glide.isInitialized();
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void clearGlideMemory() {
-        Glide.z();
+        Glide.tearDown();
     }
 
     @Deprecated

@@ -82,17 +82,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 requestApiKeyWhenReady();
                 return;
             }
-            String source = LanguageUtils.getSourceKey(requireContext());
+            String source = VipUtils.getJuheKey(requireContext());
             if (TextUtils.isEmpty(source)) {
                 requestApiKeyWhenReady();
                 return;
             }
-            String target = LanguageUtils.getTargetKey(requireContext());
+            String target = VipUtils.getJuheKey(requireContext());
             if (TextUtils.isEmpty(target)) {
                 requestApiKeyWhenReady();
                 return;
             }
-            String openID = LanguageUtils.getOpenId(requireContext());
+            String openID = VipUtils.getJuheKey(requireContext());
             if (TextUtils.isEmpty(openID)) {
                 requestApiKeyWhenReady();
                 return;
@@ -170,7 +170,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         homeViewModel.fetchApiKeys(requireContext()).observe(getViewLifecycleOwner(), apiKeyVO -> {
             dismissLoading();
             if (apiKeyVO != null) {
-                BasicApp.getInstance().setApiKey(apiKeyVO);
+                BasicApp.getInstance().setApiKeyVO(apiKeyVO);
                 SecretStore.getInstance(requireContext().getApplicationContext()).saveApiKeys(apiKeyVO);
                 showToast(requireContext().getString(R.string.main_get_success_str));
             } else {
@@ -186,25 +186,25 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private HomeViewModel homeViewModel;
 
     public void checkUserState() {
-        PhoneUser phoneUser = BasicApp.getInstance().getPhoneUser();
+        PhoneUser phoneUser = BasicApp.getInstance().getCurrentUser();
         if (phoneUser == null) {
-            if (ServerTimeUtils.hasServerTime()) {
+            if (ServerTimeUtils.isServerTimeReady()) {
                 return;
             }
-            ServerTimeUtils.requestServerTime();
+            ServerTimeUtils.syncServerTime();
             return;
         }
         if (phoneUser.isPermanent()) {
             return;
         }
-        if (ServerTimeUtils.hasServerTime()) {
+        if (ServerTimeUtils.isServerTimeReady()) {
             if (ServerTimeUtils.getServerTime() > phoneUser.getDate()) {
                 updateVipStatus(phoneUser, false);
             } else {
                 updateVipStatus(phoneUser, true);
             }
         } else {
-            ServerTimeUtils.loadServerTime().observe(getViewLifecycleOwner(), aLong -> {
+            ServerTimeUtils.getServerTimeLiveData().observe(getViewLifecycleOwner(), aLong -> {
                 if (aLong > 0) {
                     if (ServerTimeUtils.getServerTime() > phoneUser.getDate()) {
                         updateVipStatus(phoneUser, false);

@@ -21,10 +21,10 @@ public class ContrastActivity extends BaseDialogActivity<ActivityBaseBinding> {
     }
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.r3(this)
-                .H2(com.mg.base.R.color.white)
-                .V2(true, 0.2f)
-                .b1();
+        ImmersionBar.with(this)
+                .statusBarColor(com.mg.base.R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -38,14 +38,14 @@ public class ContrastActivity extends BaseDialogActivity<ActivityBaseBinding> {
         // Skipped when restoring, since the fragment manager brings back its own fragments.
         if (savedInstanceState == null) {
             getSupportFragmentManager()
-                    .u()
-                    .C(R.id.settings, ContrastFragment.newInstance(ocrResults))
-                    .q();
+                    .beginTransaction()
+                    .replace(R.id.settings, ContrastFragment.newInstance(ocrResults))
+                    .commit();
         }
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.S(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

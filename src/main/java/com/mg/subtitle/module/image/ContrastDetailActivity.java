@@ -19,10 +19,10 @@ public class ContrastDetailActivity extends BaseDialogActivity<ActivityBaseBindi
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.r3(this)
-                .H2(com.mg.base.R.color.white)
-                .V2(true, 0.2f)
-                .b1();
+        ImmersionBar.with(this)
+                .statusBarColor(com.mg.base.R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -37,14 +37,14 @@ public class ContrastDetailActivity extends BaseDialogActivity<ActivityBaseBindi
         if (savedInstanceState == null) {
             TextTranslateFragment fragment = TextTranslateFragment.newInstanceWithParams(true, source, dest);
             getSupportFragmentManager()
-                    .u()
-                    .C(R.id.settings, fragment)
-                    .q();
+                    .beginTransaction()
+                    .replace(R.id.settings, fragment)
+                    .commit();
         }
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.S(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
     @Override

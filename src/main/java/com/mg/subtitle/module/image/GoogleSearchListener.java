@@ -16,7 +16,7 @@ class GoogleSearchListener implements CommonDialog.ActionListener {
 
     @Override
     public void onConfirm() {
-        VipUtils.openAppByPackage(
+        VipUtils.openApp(
                 fragment.requireContext(),
                 "com.google.android.googlequicksearchbox");
     }

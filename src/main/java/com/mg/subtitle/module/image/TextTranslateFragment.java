@@ -269,7 +269,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         this.hideKeyboard();
         // Without a user id, the key-loading dialog opens instead. The translation is not retried
         // after the keys arrive; the user must tap again.
-        if (TextUtils.isEmpty(VipUtils.getUserId(requireContext()))) {
+        if (TextUtils.isEmpty(VipUtils.getJuheKey(requireContext()))) {
             startApiKeyLoad();
         } else {
             Analytics.logEvent(requireContext(), "text_translate");
@@ -411,7 +411,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     private void onApiKeyLoaded(ApiKeyVO apiKeyVO) {
         dismissLoading();
         if (apiKeyVO != null) {
-            BasicApp.getInstance().updateApiKeys(apiKeyVO);
+            BasicApp.getInstance().setApiKeyVO(apiKeyVO);
             SecretStore.getInstance(requireContext().getApplicationContext()).saveApiKeys(apiKeyVO);
             this.showToast(requireContext().getString(R.string.main_get_success_str));
         } else {
@@ -444,7 +444,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         if (VipUtils.isVip(requireContext())) {
             return;
         }
-        BasicApp.getInstance().getThreadPools().getIoExecutor().execute(new Runnable() {
+        BasicApp.getInstance().getExecutors().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {

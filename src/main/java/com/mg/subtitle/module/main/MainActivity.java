@@ -82,7 +82,7 @@ public class MainActivity extends BaseDialogActivity<ActivityNewMainBinding> {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.r3(this).V2(true, 0.2f).m3().b1();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).transparentStatusBar().init();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MainActivity extends BaseDialogActivity<ActivityNewMainBinding> {
     }
 
     private static void logUpdateResult(ActivityResult result) {
-        Logger.log("更新结果:"+result.b());
+        Logger.log("更新结果:"+result.getResultCode());
     }
 
     /**
@@ -185,13 +185,13 @@ public class MainActivity extends BaseDialogActivity<ActivityNewMainBinding> {
         if (BasicApp.getInstance() == null || !BasicApp.getInstance().isAdReady()){
             return;
         }
-        if (BasicApp.getInstance().getRepository().getCount(getApplicationContext(),true) > 90){
+        if (BasicApp.getInstance().getAppConfig().getRemainingTime(getApplicationContext(),true) > 90){
             return;
         }
 
         // Preloading runs off the main thread. Each manager loads only if it is not already ready,
         // and any exception is printed rather than thrown on the executor thread.
-        BasicApp.getInstance().getAppExecutors().backgroundExecutor().execute(new Runnable() {
+        BasicApp.getInstance().getExecutors().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -227,7 +227,7 @@ public class MainActivity extends BaseDialogActivity<ActivityNewMainBinding> {
         warningDialog.setActionListener(new CommonDialog.ActionListener() {
             @Override
             public void onConfirm() {
-                VipUtils.openAppStore(MainActivity.this, AppConstants.googlePackageName);
+                AppUtils.openMarket(MainActivity.this, AppConstants.googlePackageName);
             }
 
             @Override

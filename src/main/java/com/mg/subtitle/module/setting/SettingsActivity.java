@@ -19,7 +19,7 @@ public class SettingsActivity extends BaseDialogActivity<ActivityBaseBinding> {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).H2(R.color.color_f5f9fC).V2(true, 0.2f).b1();
+        ImmersionBar.with(this).statusBarColor(R.color.color_f5f9fC).statusBarDarkFont(true, 0.2f).init();
     }
 
 
@@ -30,9 +30,9 @@ public class SettingsActivity extends BaseDialogActivity<ActivityBaseBinding> {
         // Only runs on first creation. After recreation, the fragment manager restores the
         // fragments it already held.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().u()
-                    .C(R.id.settings, new SettingsFragment())
-                    .q();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.settings, new SettingsFragment())
+                    .commit();
         }
     }
 }

@@ -21,12 +21,12 @@ public class AboutActivity extends BaseDialogActivity<ActivityBaseBinding> {
         // Runs only on first creation. When the activity is recreated with saved state this step
         // is skipped, so the fragment setup is done once.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().u().C(R.id.settings, new AboutFragment()).q();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings, new AboutFragment()).commit();
         }
     }
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).H2(R.color.color_f5f9fC).V2(true,0.2f).b1();
+        ImmersionBar.with(this).statusBarColor(R.color.color_f5f9fC).statusBarDarkFont(true,0.2f).init();
     }
 }

@@ -56,7 +56,7 @@ public class AboutFragment extends BaseFragment<AboutFragmentBinding> {
         binding.layoutUserAgreement.setOnClickListener(this::onServiceAgreementClick);
         binding.layoutPrivacyAgreement.setOnClickListener(this::onPrivacyAgreementClick);
         // This is the same VipUtils.getAppVersion value that the feedback upload stores.
-        binding.versionText.setText(VipUtils.getAppVersion(requireContext()));
+        binding.versionText.setText(AppUtils.getVersionName(requireContext()));
     }
 
     @Override

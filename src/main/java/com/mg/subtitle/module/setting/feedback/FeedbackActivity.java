@@ -21,14 +21,14 @@ public class FeedbackActivity extends BaseDialogActivity<ActivityBaseBinding> {
         // Runs only on first creation. With saved state present this step is skipped, so the
         // fragment setup is not repeated.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().u().C(R.id.settings, new FeedbackFragment()).q();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings, new FeedbackFragment()).commit();
         }
 
         // getSupportActionBar() returns null when no support action bar is set, so the null check
         // guards the call.
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {//显示返回键
-            actionBar.S(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -38,8 +38,8 @@ public class FeedbackActivity extends BaseDialogActivity<ActivityBaseBinding> {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .H2(R.color.color_f5f9fC)
-                .V2(true,0.2f)
-                .b1();
+                .statusBarColor(R.color.color_f5f9fC)
+                .statusBarDarkFont(true,0.2f)
+                .init();
     }
 }

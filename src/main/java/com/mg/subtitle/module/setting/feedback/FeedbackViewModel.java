@@ -45,7 +45,7 @@ public class FeedbackViewModel extends ViewModel {
         // form input.
         feedbackObj.put(FeedbackVO.date, AppUtils.formatDateMinute(System.currentTimeMillis()));
         feedbackObj.put(FeedbackVO.channel, AppUtils.getUmengChannelCached(context));
-        feedbackObj.put(FeedbackVO.version, VipUtils.getAppVersion(context));
+        feedbackObj.put(FeedbackVO.version, AppUtils.getVersionName(context));
 
         feedbackObj.put(FeedbackVO.content, content);
         feedbackObj.put(FeedbackVO.contact, contact);

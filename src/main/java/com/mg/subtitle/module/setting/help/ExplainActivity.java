@@ -24,12 +24,12 @@ public class ExplainActivity extends BaseDialogActivity<ActivityBaseBinding> {
         initToolbar(binding.topHead.toolbar, getString(R.string.action_help));
         // Runs only on first creation and is skipped when recreating from saved state.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().u().C(R.id.settings, new ExplainFragment()).q();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings, new ExplainFragment()).commit();
         }
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {//显示返回键
-            actionBar.S(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -47,6 +47,6 @@ public class ExplainActivity extends BaseDialogActivity<ActivityBaseBinding> {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).H2(com.mg.base.R.color.white).V2(true, 0.2f).b1();
+        ImmersionBar.with(this).statusBarColor(com.mg.base.R.color.white).statusBarDarkFont(true, 0.2f).init();
     }
 }

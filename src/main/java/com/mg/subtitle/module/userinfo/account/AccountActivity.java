@@ -16,13 +16,13 @@ public class AccountActivity extends BaseDialogActivity<ActivityBaseBinding> {
         initToolbar(binding.topHead.toolbar, getString(R.string.userinfo_new_account_str));
         if (savedInstanceState == null) {
             getSupportFragmentManager()
-                    .u()
-                    .C(R.id.settings, new AccountFragment())
-                    .q();
+                    .beginTransaction()
+                    .replace(R.id.settings, new AccountFragment())
+                    .commit();
         }
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.S(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -36,8 +36,8 @@ public class AccountActivity extends BaseDialogActivity<ActivityBaseBinding> {
     protected void initImmersionBar() {
 
         ImmersionBar.with(this)
-                .H2(R.color.color_f5f9fC)
-                .V2(true, 0.2f)
-                .b1();
+                .statusBarColor(R.color.color_f5f9fC)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 }

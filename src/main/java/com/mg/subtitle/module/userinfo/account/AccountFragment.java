@@ -45,7 +45,7 @@ public class AccountFragment extends BaseFragment<AccountLayoutBinding> {
         if (response.isSuccess()) {
             PhoneUser user = (PhoneUser) response.getData();
             if (user != null) {
-                if (ServerTimeUtils.isSynced()) {
+                if (ServerTimeUtils.isServerTimeReady()) {
                     grantInviteReward(currentUser, inviteCode, true);
                     grantInviteReward(user, inviteCode, false);
                 } else {
@@ -74,7 +74,7 @@ public class AccountFragment extends BaseFragment<AccountLayoutBinding> {
                     dismissLoading();
                     showToastRes(R.string.welfare_code_exits_tips_str);
                 } else {
-                    if (ServerTimeUtils.isSynced()) {
+                    if (ServerTimeUtils.isServerTimeReady()) {
                         grantWelfareReward(currentUser, welfare);
                     } else {
                         ServerTimeUtils.getServerTimeLiveData().observe(getViewLifecycleOwner(), curTime -> onWelfareTimeChecked(welfare, curTime));
@@ -153,7 +153,7 @@ public class AccountFragment extends BaseFragment<AccountLayoutBinding> {
         super.onResume();
         currentUser = BasicApp.getInstance().getCurrentUser();
         if (currentUser != null) {
-            if (VipUtils.isSubscriber(requireContext())) {
+            if (VipUtils.isSubscribed(requireContext())) {
                 binding.vipTextView.setText(requireContext().getString(R.string.userinfo_new_user_sub_str));
             } else if (VipUtils.isVip(requireContext())) {
                 binding.vipTextView.setText(requireContext().getString(R.string.userinfo_new_user_vip_str));
@@ -179,7 +179,7 @@ public class AccountFragment extends BaseFragment<AccountLayoutBinding> {
         showTip(requireContext().getString(R.string.mine_loginout_str), new CommonDialog.ActionListener() {
             @Override
             public void onConfirm() {
-                AccountManager.getInstance(requireContext().getApplicationContext()).setLoggedIn(false);
+                AccountManager.getInstance(requireContext().getApplicationContext()).logout();
                 currentUser = null;
                 LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
                 requireActivity().finish();
@@ -243,7 +243,7 @@ public class AccountFragment extends BaseFragment<AccountLayoutBinding> {
 
     public void grantInviteReward(PhoneUser user, String inviteCode, boolean isCurrentUser) {
         long userValid = user.getDate();
-        long starTime = ServerTimeUtils.getCurrentTime() > userValid ? ServerTimeUtils.getCurrentTime() : userValid;
+        long starTime = ServerTimeUtils.getServerTime() > userValid ? ServerTimeUtils.getServerTime() : userValid;
         long finalCurTime = starTime + 172800000L;
         Logger.log("finalCurTime ：" + finalCurTime + "\tTWO_DAY_TIME:172800000\t" + AppUtils.formatDateMinute(finalCurTime));
         viewModel.applyInviteReward(user.getObjectId(), inviteCode, finalCurTime, isCurrentUser).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -278,7 +278,7 @@ public class AccountFragment extends BaseFragment<AccountLayoutBinding> {
 
     public void grantWelfareReward(PhoneUser user, WelfareVO welfare) {
         long userValid = user.getDate();
-        long starTime = ServerTimeUtils.getCurrentTime() > userValid ? ServerTimeUtils.getCurrentTime() : userValid;
+        long starTime = ServerTimeUtils.getServerTime() > userValid ? ServerTimeUtils.getServerTime() : userValid;
         long finalCurTime = starTime + (welfare.getDay() * 86400000L);
         viewModel.activateVip(user.getObjectId(), finalCurTime).observe(getViewLifecycleOwner(), grantSuccess -> onWelfareRedeemed(welfare, user, finalCurTime, grantSuccess));
     }

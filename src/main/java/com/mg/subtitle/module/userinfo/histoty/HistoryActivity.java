@@ -16,9 +16,9 @@ public class HistoryActivity extends BaseDialogActivity<ActivityBaseBinding> {
         initToolbar(binding.topHead.toolbar, getString(R.string.history_title_str));
         if (savedInstanceState == null) {
             getSupportFragmentManager()
-                    .u()
-                    .C(R.id.settings, HistoryFragment.newInstance(CropConfig.pendingMode))
-                    .q();
+                    .beginTransaction()
+                    .replace(R.id.settings, HistoryFragment.newInstance(CropConfig.pendingMode))
+                    .commit();
         }
     }
 
@@ -32,8 +32,8 @@ public class HistoryActivity extends BaseDialogActivity<ActivityBaseBinding> {
     protected void initImmersionBar() {
 
         ImmersionBar.with(this)
-                .H2(R.color.color_f5f9fC)
-                .V2(true, 0.2f)
-                .b1();
+                .statusBarColor(R.color.color_f5f9fC)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 }

@@ -12,9 +12,9 @@ public class InviteActivity extends BaseDialogActivity<ActivityBaseFullBinding> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().u()
-                    .C(R.id.content, new InviteFragment())
-                    .q();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, new InviteFragment())
+                    .commit();
         }
     }
 
@@ -25,6 +25,6 @@ public class InviteActivity extends BaseDialogActivity<ActivityBaseFullBinding> 
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).m3().b1();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 }

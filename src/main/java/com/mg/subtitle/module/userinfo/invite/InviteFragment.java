@@ -30,7 +30,7 @@ import com.mg.subtitle.utils.VipUtils;
 import com.mg.yurao.R;
 import com.mg.yurao.databinding.InviteFragmentBinding;
 
-import v0.AccountManager;
+import account.AccountManager;
 
 public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
     private CloudDataViewModel inviteViewModel;
@@ -55,7 +55,7 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
                     grantVipReward(currentUser, inviteCode, true);
                     grantVipReward(inviteUser, inviteCode, false);
                 } else {
-                    ServerTimeUtils.getServerTime().observe(getViewLifecycleOwner(), curTime -> {
+                    ServerTimeUtils.getServerTimeLiveData().observe(getViewLifecycleOwner(), curTime -> {
                         onInviteUserLoaded(inviteCode, inviteUser, curTime);
                     });
                 }
@@ -95,7 +95,7 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
 
     public void grantVipReward(PhoneUser phoneUser, String inviteCode, boolean isInviter) {
         long userVipTime = phoneUser.getDate();
-        long curTime = ServerTimeUtils.getServerTimeMillis() > userVipTime ? ServerTimeUtils.getServerTimeMillis() : userVipTime;
+        long curTime = ServerTimeUtils.getServerTime() > userVipTime ? ServerTimeUtils.getServerTime() : userVipTime;
         // extend by two days (in milliseconds)
         long finalCurTime = curTime + 172800000L;
         Logger.log("finalCurTime ：" + finalCurTime + "\tTWO_DAY_TIME:172800000\t" + AppUtils.formatDateMinute(finalCurTime));
@@ -171,7 +171,7 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
                 bindInviteCode(currentUser.getObjectId(), inviteCode);
             } else {
                 String finalInviteCode = inviteCode;
-                ServerTimeUtils.getServerTime()
+                ServerTimeUtils.getServerTimeLiveData()
                         .observe(getViewLifecycleOwner(), userId -> onUserIdLoaded(finalInviteCode, userId));
             }
         }

@@ -189,8 +189,8 @@ public class LoginActivity extends BaseDialogActivity<ActivityLoginBinding> {
     protected void initImmersionBar() {
         ImmersionBar
                 .with(this)
-                .g0(true)
-                .b1();
+                .fullScreen(true)
+                .init();
     }
 
     @Override

@@ -182,7 +182,7 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
     private static void onUpdateResult(ActivityResult result) {
         // 更新结果回调
         // 作用：处理应用更新的返回结果
-        Logger.log("更新结果:" + result.b());
+        Logger.log("更新结果:" + result.getResultCode());
     }
 
 
@@ -192,16 +192,16 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
      * subscription list is accepted.
      */
     public void updateVipState(List<Purchase> subscriptions) {
-        user = BasicApp.getInstance().getUser();
+        user = BasicApp.getInstance().getCurrentUser();
         String flagTxt = "";
         boolean isShowFirst = false;
 
-        boolean isPermanent = VipUtils.isPermanentVip(requireContext());//永久会员
+        boolean isPermanent = VipUtils.isPermanent(requireContext());//永久会员
         if (isPermanent) {
             isShowFirst = true;
             flagTxt = requireContext().getString(R.string.buy_permanent);
         } else {
-            boolean isSubscribe = VipUtils.isSubscribeVip(requireContext());//订阅会员
+            boolean isSubscribe = VipUtils.isSubscribed(requireContext());//订阅会员
             if (isSubscribe) {
                 isShowFirst = true;
                 if (subscriptions != null && subscriptions.size() > 0) {
@@ -401,7 +401,7 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
      * before.
      */
     public void refreshUserInfo() {
-        user = BasicApp.getInstance().getUser();
+        user = BasicApp.getInstance().getCurrentUser();
         if (user != null) {
             if (!TextUtils.isEmpty(user.getNickName())) {
                 binding.loginTextView.setText(user.getNickName());

@@ -16,7 +16,7 @@ public class MyActivity extends BaseDialogActivity<ActivityBaseFullBinding> {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).m3().b1();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     @Override
@@ -27,9 +27,9 @@ public class MyActivity extends BaseDialogActivity<ActivityBaseFullBinding> {
         if (savedInstanceState == null) {
             MineFragment fragment = new MineFragment();
             getSupportFragmentManager()
-                    .u()
-                    .C(R.id.content, fragment)
-                    .q();
+                    .beginTransaction()
+                    .replace(R.id.content, fragment)
+                    .commit();
         }
     }
 

@@ -25,6 +25,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.subtitle.module.userinfo.task.TaskFragment;
 import com.mg.base.Analytics;
 import com.mg.base.AppUtils;
 import com.mg.base.Logger;
@@ -156,7 +157,7 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
         // shows the subscriber views, empty shows the welcome and terms prompt. This also
         // refreshes the cached user used by the invite and account clicks.
         user = BasicApp.getInstance().getCurrentUser();
-        String versionStr = VipUtils.getVipStatusText(requireContext());
+        String versionStr = TaskFragment.getVipStatusText(requireContext());
         if (!TextUtils.isEmpty(versionStr)) {
             binding.versionTextView.setVisibility(View.VISIBLE);
             binding.shareImageView.setVisibility(View.VISIBLE);

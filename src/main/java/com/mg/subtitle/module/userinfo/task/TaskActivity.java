@@ -22,16 +22,16 @@ public class TaskActivity extends BaseDialogActivity<ActivityBaseFullBinding> {
         if (savedInstanceState == null) {
             // The container id comes from com.mg.base.R while the layout comes from
             // com.mg.yurao.R.
-            getSupportFragmentManager().u()
-                    .C(R.id.content, new TaskFragment())
-                    .q();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, new TaskFragment())
+                    .commit();
         }
     }
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.r3(this)
-                .m3()
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .init();
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.subtitle.utils.AppLauncher;
 import com.mg.base.ScreenUtils;
 import com.mg.base.http.leancloud.phone.PhoneUser;
 import com.mg.base.AppUtils;
@@ -118,10 +119,10 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
         }
         if ("2".equals(dayVO.getType())) {
             // For type "2" rows, getDownUrl holds a package name, not a URL.
-            if (VipUtils.isAppInstalled(requireContext(), dayVO.getDownUrl())) {
+            if (AppLauncher.isAppInstalled(requireContext(), dayVO.getDownUrl())) {
                 rewardUser(index, dayVO);//奖励用户
             } else {
-                VipUtils.openOrDownloadApp(requireContext(), dayVO.getDownUrl());
+                VipUtils.openApp(requireContext(), dayVO.getDownUrl());
             }
         } else {
             // The review callbacks run later, and requireActivity() inside them throws if the
@@ -181,7 +182,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
      */
     public void loadTasks() {
         dayList.clear();
-        PhoneUser user = BasicApp.getInstance().getPhoneUser();
+        PhoneUser user = BasicApp.getInstance().getCurrentUser();
 
         //执行任务
         DayVO dayVO1 = new DayVO();
@@ -385,7 +386,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
             } else {
                 boolean isVipUser = VipUtils.isVipUser(ctx);
                 if (isVipUser) {
-                    PhoneUser phoneUser = BasicApp.getInstance().getPhoneUser();
+                    PhoneUser phoneUser = BasicApp.getInstance().getCurrentUser();
                     if (phoneUser == null) {
                         vipTipsStr = ctx.getString(R.string.userinfo_new_user_vip_str);
                     } else {

@@ -152,7 +152,7 @@ public class VipSheetDialog extends BottomSheetDialog {
         });
 
         BasicApp.getInstance().getPurchaseResultLiveData().observe(lifecycleOwner, isPurchase -> onPurchaseResult(isPurchase));
-        BasicApp.getInstance().getPurchasesLiveData().observe(lifecycleOwner, new Observer<List<Purchase>>() {
+        BasicApp.getInstance().getPurchases().observe(lifecycleOwner, new Observer<List<Purchase>>() {
             @Override
             public void onChanged(List<Purchase> purchase) {
                 // Replaces the cached purchases that updateBuyButtonText and purchase() read for

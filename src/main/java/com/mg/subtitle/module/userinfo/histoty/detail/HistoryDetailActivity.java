@@ -56,9 +56,9 @@ public class HistoryDetailActivity extends BaseDialogActivity<HistoryDetailActiv
         binding.footerText.setText(translateClass.getName());
         binding.subtitleText.setText(AppUtils.formatMonthDayTime(translateClass.getCurTime()));
         if (savedInstanceState == null) {
-            getSupportFragmentManager().u()
-                    .C(R.id.settings, historyFragment)
-                    .q();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.settings, historyFragment)
+                    .commit();
         }
 
         binding.titleText.setOnClickListener(this::onSaveClick);
@@ -180,6 +180,6 @@ public class HistoryDetailActivity extends BaseDialogActivity<HistoryDetailActiv
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).H2(com.mg.base.R.color.white).V2(true, 0.2f).b1();
+        ImmersionBar.with(this).statusBarColor(com.mg.base.R.color.white).statusBarDarkFont(true, 0.2f).init();
     }
 }
