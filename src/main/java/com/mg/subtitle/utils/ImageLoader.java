@@ -21,11 +21,11 @@ public class ImageLoader {
   public static void loadHeadIcon(Context context,
       String url, ImageView iconImage) {
 
-    GlideHelper.with(context).load(url)
-        .w0(R.mipmap.mg_head_icon)
-        .w(R.mipmap.mg_head_icon)
-        .h()
-        .j()
-        .o1(iconImage);
+    GlideHelper.withContext(context).load(url)
+        .placeholder(R.mipmap.mg_head_icon)
+        .error(R.mipmap.mg_head_icon)
+        .centerCrop()
+        .circleCrop()
+        .into(iconImage);
   }
 }

@@ -46,7 +46,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         // Unlike the factories that take arguments, this returns the cached shared instance after
         // the first call.
         if (noTransformOptions == null) {
-            noTransformOptions = new GlideRequestOptions().j().g();
+            noTransformOptions = new GlideRequestOptions().circleCrop().autoClone();
         }
         return noTransformOptions;
     }
@@ -57,7 +57,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions sizeMultiplierOptions(@FloatRange(from = 0.0,to = 1.0) float value) {
-        return new GlideRequestOptions().G0(value);
+        return new GlideRequestOptions().sizeMultiplier(value);
     }
 
     // This builds a fresh instance on every call, unlike the cached skipCacheOptions, because the
@@ -65,62 +65,62 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions skipMemoryCacheOptions(boolean value) {
-        return new GlideRequestOptions().H0(value);
+        return new GlideRequestOptions().skipMemoryCache(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions resourceClassOptions(@NonNull Class<?> value) {
-        return new GlideRequestOptions().m(value);
+        return new GlideRequestOptions().decode(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions timeoutOptions(@IntRange(from = 0) int value) {
-        return new GlideRequestOptions().J0(value);
+        return new GlideRequestOptions().timeout(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions diskCacheStrategyOptions(@NonNull DiskCacheStrategy strategy) {
-        return new GlideRequestOptions().q(strategy);
+        return new GlideRequestOptions().diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions downsampleOptions(@NonNull DownsampleStrategy strategy) {
-        return new GlideRequestOptions().t(strategy);
+        return new GlideRequestOptions().downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions compressFormatOptions(@NonNull Bitmap.CompressFormat value) {
-        return new GlideRequestOptions().u(value);
+        return new GlideRequestOptions().encodeFormat(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions qualityOptions(@IntRange(from = 0, to = 100) int value) {
-        return new GlideRequestOptions().v(value);
+        return new GlideRequestOptions().encodeQuality(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions placeholderOptions(@DrawableRes int res) {
-        return new GlideRequestOptions().w(res);
+        return new GlideRequestOptions().error(res);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions placeholderDrawableOptions(@Nullable Drawable drawable) {
-        return new GlideRequestOptions().x(drawable);
+        return new GlideRequestOptions().error(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions centerCropOptions() {
         if (centerCropOptions == null) {
-            centerCropOptions = new GlideRequestOptions().A().g();
+            centerCropOptions = new GlideRequestOptions().fitCenter().autoClone();
         }
         return centerCropOptions;
     }
@@ -128,20 +128,20 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions decodeFormatOptions(@NonNull DecodeFormat format) {
-        return new GlideRequestOptions().B(format);
+        return new GlideRequestOptions().format(format);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions frameTimeOptions(@IntRange(from = 0) long value) {
-        return new GlideRequestOptions().C(value);
+        return new GlideRequestOptions().frame(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions fitCenterOptions() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = new GlideRequestOptions().r().g();
+            fitCenterOptions = new GlideRequestOptions().dontAnimate().autoClone();
         }
         return fitCenterOptions;
     }
@@ -150,7 +150,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions circleCropOptions() {
         if (circleCropOptions == null) {
-            circleCropOptions = new GlideRequestOptions().s().g();
+            circleCropOptions = new GlideRequestOptions().dontTransform().autoClone();
         }
         return circleCropOptions;
     }
@@ -160,50 +160,50 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static <T> GlideRequestOptions setOptionValue(@NonNull Option<T> option,@NonNull T value){
-        return new GlideRequestOptions().E0(option,value);
+        return new GlideRequestOptions().set(option,value);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions overrideSizeOptions(int value){
-        return new GlideRequestOptions().u0(value);
+        return new GlideRequestOptions().override(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions overrideDimensionsOptions(int width, int height){
-        return new GlideRequestOptions().v0(width,height);
+        return new GlideRequestOptions().override(width,height);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions errorPlaceholderOptions(@DrawableRes int res){
-        return new GlideRequestOptions().w0(res);
+        return new GlideRequestOptions().placeholder(res);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions errorDrawableOptions(@Nullable Drawable drawable){
-        return new GlideRequestOptions().x0(drawable);
+        return new GlideRequestOptions().placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions transformOptions(@NonNull Transformation<Bitmap> transformation){
-        return new GlideRequestOptions().K0(transformation);
+        return new GlideRequestOptions().transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions priorityOptions(@NonNull Priority value){
-        return new GlideRequestOptions().y0(value);
+        return new GlideRequestOptions().priority(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions dontAnimateOptions(){
         if (noAnimationOptions == null){
-            noAnimationOptions = new GlideRequestOptions().h().g();
+            noAnimationOptions = new GlideRequestOptions().centerCrop().autoClone();
         }
 
         return noAnimationOptions;
@@ -213,7 +213,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static GlideRequestOptions skipCacheOptions(){
         if (noCacheOptions == null){
-            noCacheOptions = new GlideRequestOptions().i().g();
+            noCacheOptions = new GlideRequestOptions().centerInside().autoClone();
         }
 
         return noCacheOptions;
@@ -222,7 +222,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions signatureOptions(@NonNull  Key value){
-        return new GlideRequestOptions().F0(value);
+        return new GlideRequestOptions().signature(value);
     }
 
     // The overrides from here on exist only to narrow the return type and add no behaviour of
@@ -230,15 +230,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions j() {
-        return (GlideRequestOptions) super.j();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions G0(@FloatRange(from = 0.0, to = 1.0) float value) {
-        return (GlideRequestOptions) super.G0(value);
+    public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
+        return (GlideRequestOptions) super.sizeMultiplier(value);
     }
 
     // This returns a separate object, so changes made to it do not reach the cached shared
@@ -252,88 +252,88 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions H0(boolean value) {
-        return (GlideRequestOptions) super.H0(value);
+    public GlideRequestOptions skipMemoryCache(boolean value) {
+        return (GlideRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions m(@NonNull Class<?> value) {
-        return (GlideRequestOptions) super.m(value);
+    public GlideRequestOptions decode(@NonNull Class<?> value) {
+        return (GlideRequestOptions) super.decode(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions I0(@Nullable Resources.Theme theme) {
-        return (GlideRequestOptions) super.I0(theme);
+    public GlideRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestOptions) super.theme(theme);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions p() {
-        return (GlideRequestOptions) super.p();
+    public GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions J0(@IntRange(from = 0) int value) {
-        return (GlideRequestOptions) super.J0(value);
+    public GlideRequestOptions timeout(@IntRange(from = 0) int value) {
+        return (GlideRequestOptions) super.timeout(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions q(@NonNull DiskCacheStrategy strategy) {
-        return (GlideRequestOptions) super.q(strategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions K0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.K0(transformation);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions r() {
-        return (GlideRequestOptions) super.r();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions N0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequestOptions) super.N0(resourceClass, transformation);
+    public <Y> GlideRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions s() {
-        return (GlideRequestOptions) super.s();
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
-    // @SafeVarargs on an instance method requires it to be final (or private), which is why P0 and
-    // Q0 are final and cannot be overridden.
+    // @SafeVarargs on an instance method requires it to be final (or private), which is why
+    // transform and transforms are final and cannot be overridden.
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideRequestOptions P0(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.P0(transformations);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions t(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.t(strategy);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
@@ -341,170 +341,170 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideRequestOptions Q0(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.Q0(transformations);
+    public final GlideRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions R0(boolean value) {
-        return (GlideRequestOptions) super.R0(value);
+    public GlideRequestOptions useAnimationPool(boolean value) {
+        return (GlideRequestOptions) super.useAnimationPool(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions u(@NonNull Bitmap.CompressFormat format) {
-        return (GlideRequestOptions) super.u(format);
+    public GlideRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideRequestOptions) super.encodeFormat(format);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions S0(boolean value) {
-        return (GlideRequestOptions) super.S0(value);
+    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean value) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions v(@IntRange(from = 0, to = 100) int value) {
-        return (GlideRequestOptions) super.v(value);
+    public GlideRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (GlideRequestOptions) super.encodeQuality(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions w(@DrawableRes int res) {
-        return (GlideRequestOptions) super.w(res);
+    public GlideRequestOptions error(@DrawableRes int res) {
+        return (GlideRequestOptions) super.error(res);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions x(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.x(drawable);
+    public GlideRequestOptions error(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions y(@DrawableRes int res) {
-        return (GlideRequestOptions) super.y(res);
+    public GlideRequestOptions fallback(@DrawableRes int res) {
+        return (GlideRequestOptions) super.fallback(res);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions z(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.z(drawable);
+    public GlideRequestOptions fallback(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions A() {
-        return (GlideRequestOptions) super.A();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions B(@NonNull DecodeFormat format) {
-        return (GlideRequestOptions) super.B(format);
+    public GlideRequestOptions format(@NonNull DecodeFormat format) {
+        return (GlideRequestOptions) super.format(format);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions C(@IntRange(from = 0) long value) {
-        return (GlideRequestOptions) super.C(value);
+    public GlideRequestOptions frame(@IntRange(from = 0) long value) {
+        return (GlideRequestOptions) super.frame(value);
     }
 
-    // Unlike most overrides here, k0 and g carry no @CheckResult, so ignoring their return value
-    // draws no warning.
+    // Unlike most overrides here, lock and autoClone carry no @CheckResult, so ignoring their
+    // return value draws no warning.
     @Override
     @NonNull
-    public GlideRequestOptions k0() {
-        return (GlideRequestOptions) super.k0();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public GlideRequestOptions l0(boolean value) {
-        return (GlideRequestOptions) super.l0(value);
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions m0() {
-        return (GlideRequestOptions) super.m0();
+    public GlideRequestOptions onlyRetrieveFromCache(boolean value) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions n0() {
-        return (GlideRequestOptions) super.n0();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions o0() {
-        return (GlideRequestOptions) super.o0();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions p0() {
-        return (GlideRequestOptions) super.p0();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions r0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.r0(transformation);
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions t0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequestOptions) super.t0(resourceClass, transformation);
+    public GlideRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions u0(int value) {
-        return (GlideRequestOptions) super.u0(value);
+    public <Y> GlideRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions v0(int width, int height) {
-        return (GlideRequestOptions) super.v0(width, height);
+    public GlideRequestOptions override(int value) {
+        return (GlideRequestOptions) super.override(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions w0(@DrawableRes int res) {
-        return (GlideRequestOptions) super.w0(res);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions x0(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.x0(drawable);
+    public GlideRequestOptions placeholder(@DrawableRes int res) {
+        return (GlideRequestOptions) super.placeholder(res);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     // This accepts any BaseRequestOptions, not only this class, and still returns
@@ -512,49 +512,49 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions a(@NonNull BaseRequestOptions<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions g() {
-        return (GlideRequestOptions) super.g();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public GlideRequestOptions y0(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.y0(priority);
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions h() {
-        return (GlideRequestOptions) super.h();
+    public GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions E0(@NonNull Option<Y> option, @NonNull Y value) {
-        return (GlideRequestOptions) super.E0(option, value);
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions i() {
-        return (GlideRequestOptions) super.i();
+    public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions F0(@NonNull Key key) {
-        return (GlideRequestOptions) super.F0(key);
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public GlideRequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
 }
