@@ -16,7 +16,7 @@ import com.mg.translation.ocr.OcrEngine;
 import com.mg.translation.ocr.OcrFactory;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.ocr.vo.OcrTypeVO;
-import com.mg.translation.offline.OfflineModelDownloader;
+import offline.OfflineModelDownloader;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 
 import java.io.InputStreamReader;

@@ -6,6 +6,10 @@ import com.mg.yurao.databinding.AboutFragmentBindingImpl;
 import com.mg.yurao.databinding.AccountLayoutBindingImpl;
 import com.mg.yurao.databinding.ActivityBaseBindingImpl;
 import com.mg.yurao.databinding.ActivityLoginBindingImpl;
+import com.mg.yurao.databinding.ActivityNewMainBindingImpl;
+import com.mg.yurao.databinding.TranslateFragmentBindingImpl;
+import com.mg.yurao.databinding.TranslationLayoutBindingImpl;
+import com.mg.yurao.databinding.GuidelineIconBindingImpl;
 import com.mg.yurao.databinding.AgreementDialogBinding;
 import com.mg.yurao.databinding.BottomLanguageTitleItemBinding;
 import com.mg.yurao.databinding.ColorNameItemBinding;
@@ -65,5 +69,9 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
     register(R.layout.result_style_item_view, "layout/result_style_item_view_0", ColorNameItemBinding::new);
     register(R.layout.top_head_view, "layout/top_head_view_0", TopHeadViewBindingImpl::new);
     register(R.layout.vip_item_view, "layout/vip_item_view_0", VipItemViewBindingImpl::new);
+    register(R.layout.activity_splash, "layout/activity_splash_0", GuidelineIconBindingImpl::new);
+    register(R.layout.activity_new_main, "layout/activity_new_main_0", ActivityNewMainBindingImpl::new);
+    register(R.layout.fragment_home, "layout/fragment_home_0", TranslationLayoutBindingImpl::new);
+    register(R.layout.bottom_layout, "layout/bottom_layout_0", TranslateFragmentBindingImpl::new);
   }
 }

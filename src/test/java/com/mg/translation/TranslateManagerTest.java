@@ -17,7 +17,7 @@ import android.graphics.Typeface;
 import com.mg.base.PrefsManager;
 import com.mg.translation.ocr.OcrCallback;
 import com.mg.translation.ocr.vo.OcrResultVO;
-import com.mg.translation.offline.OfflineModelDownloader;
+import offline.OfflineModelDownloader;
 
 import org.junit.Before;
 import org.junit.BeforeClass;

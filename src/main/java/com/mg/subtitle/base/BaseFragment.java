@@ -219,6 +219,25 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return loaded;
     }
 
+    /**
+     * Runs the action once the fragment's view exists: at once if it does, else when it is made.
+     */
+    public void runWhenReady(Runnable action) {
+        if (getView() != null) {
+            action.run();
+            return;
+        }
+        getViewLifecycleOwnerLiveData().observe(this, new androidx.lifecycle.Observer<androidx.lifecycle.LifecycleOwner>() {
+            @Override
+            public void onChanged(androidx.lifecycle.LifecycleOwner owner) {
+                if (owner != null) {
+                    getViewLifecycleOwnerLiveData().removeObserver(this);
+                    action.run();
+                }
+            }
+        });
+    }
+
 
     /**
      * Shows session only if it is non-empty, logs out through the application context, then opens

@@ -10,7 +10,7 @@ import com.mg.base.PrefsManager;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.mg.yurao.R;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class TranslateTypeAdapter extends BaseQuickAdapter<TranslateTypeVO, Base
         } else {
             // Unselected rows get the ripple background back, since a recycled view may still
             // carry the white highlight.
-            vBaseViewHolder.getView(com.mg.base.R.id.layout).setBackground(DrawableLoader.getDrawable(mContext, R.drawable.ripple_bg));
+            vBaseViewHolder.getView(com.mg.base.R.id.layout).setBackground(AppCompatResources.getDrawable(mContext, R.drawable.ripple_bg));
             vBaseViewHolder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, com.mg.base.R.color.black));
         }
 

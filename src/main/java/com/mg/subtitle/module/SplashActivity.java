@@ -80,6 +80,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
     private boolean configLoaded = false;
     private boolean userLoaded = false;
     private boolean adDone = false;
+    private boolean proceeding = false;
 
     private void startMainActivity() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -270,7 +271,9 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
      * those limits.
      */
     public void tryProceed(){
-        if(userLoaded && configLoaded && adDone){
+        // Each step calls this when it ends; the first call with all three done starts MainActivity.
+        if(userLoaded && configLoaded && adDone && !proceeding){
+            proceeding = true;
             long spaceTime = System.currentTimeMillis()-startTime;
 
             long spaceLimit = 2000;

@@ -3,6 +3,7 @@ package com.mg.yurao.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -30,6 +31,10 @@ public class LayoutBindingsTest {
       {R.layout.activity_base_full, FrameContainerBinding.class},
       {R.layout.activity_common_dialog, CommonDialogBinding.class},
       {R.layout.activity_login, ActivityLoginBindingImpl.class},
+      {R.layout.activity_new_main, ActivityNewMainBindingImpl.class},
+      {R.layout.activity_splash, GuidelineIconBindingImpl.class},
+      {R.layout.bottom_layout, TranslateFragmentBindingImpl.class},
+      {R.layout.fragment_home, TranslationLayoutBindingImpl.class},
       {R.layout.bottom_history_layout, EditorDeleteBinding.class},
       {R.layout.bottom_item_view, DownloadItemBinding.class},
       {R.layout.bottom_language_item_view, BottomLanguageTitleItemBinding.class},
@@ -55,7 +60,8 @@ public class LayoutBindingsTest {
 
   @Test
   public void everyLayoutInflatesToItsImplWithAllViews() throws Exception {
-    LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+    // Inflated as an activity of the app inflates them, in the app's theme.
+    LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
     for (Object[] row : LAYOUTS) {
       ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) row[0], null, false);
       assertEquals(row[1], binding.getClass());

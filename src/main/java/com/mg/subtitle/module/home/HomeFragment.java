@@ -23,7 +23,6 @@ import com.mg.subtitle.module.setting.SettingsActivity;
 import com.mg.subtitle.module.userinfo.vip.VipViewModel;
 import com.mg.subtitle.utils.SecretStore;
 import com.mg.subtitle.utils.ServerTimeUtils;
-import com.mg.subtitle.utils.SubtitleConstants;
 import com.mg.subtitle.utils.VipUtils;
 import com.mg.subtitle.web.activity.WebActivity;
 import com.mg.translation.TranslateManager;
@@ -60,7 +59,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void onHelpClick(View v) {
-        WebActivity.start(requireContext(), requireContext().getString(R.string.action_help), SubtitleConstants.helpUrl);
+        WebActivity.start(requireContext(), requireContext().getString(R.string.action_help), com.mg.subtitle.utils.AppConstants.youtubeShortsUrl);
     }
 
     private void onVipCardClick(View v) {
@@ -150,11 +149,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void onSourceTalkClick(View v) {
-        showOptionDialog(true, 0);
+        showBottomOptionDialog(true, 0);
     }
 
     private void onTargetTalkClick(View v) {
-        showOptionDialog(false, 0);
+        showBottomOptionDialog(false, 0);
     }
 
     public void updateToggleIcon() {

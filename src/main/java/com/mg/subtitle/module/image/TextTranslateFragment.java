@@ -236,7 +236,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     }
 
     private void onSourceLanguageClick(View view) {
-        this.showBottomOptionDialog(true, 0);
+        this.showBottomOptionDialog(true, 1);
     }
 
     private void onTargetLanguageClick(View view) {

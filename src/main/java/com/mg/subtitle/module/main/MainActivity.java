@@ -55,7 +55,7 @@ public class MainActivity extends BaseDialogActivity<ActivityNewMainBinding> {
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            binding.navView.setSelectedItemId(position);
+            binding.navView.setSelectedItemId(binding.navView.getMenu().getItem(position).getItemId());
         }
     };
     ActivityResultLauncher<IntentSenderRequest> updateLauncher = registerForActivityResult(

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.subtitle.utils.AppConstants;
-import com.mg.subtitle.utils.DisplayUtils;
+import com.mg.base.ScreenUtils;
 import com.mg.subtitle.web.activity.WebActivity;
 import com.mg.yurao.R;
 import com.mg.yurao.databinding.AgreementDialogBaseBinding;
@@ -78,8 +78,8 @@ public class PrivacyDialog extends Dialog {
         }
         ViewGroup.LayoutParams params = binding.rootLayout.getLayoutParams();
         // 90% of screen width and 60% of screen height. For example, 1080×2400 gives 972×1440.
-        params.width = (int) (DisplayUtils.getScreenWidth(context) * 0.9);
-        params.height = (int) (DisplayUtils.getScreenHeight(context) * 0.6);
+        params.width = (int) (ScreenUtils.getScreenWidth(context) * 0.9);
+        params.height = (int) (ScreenUtils.getScreenHeight(context) * 0.6);
         binding.rootLayout.setLayoutParams(params);
     }
 

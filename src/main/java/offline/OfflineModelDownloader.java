@@ -1,4 +1,4 @@
-package com.mg.translation.offline;
+package offline;
 
 import android.content.Context;
 import android.os.Handler;
