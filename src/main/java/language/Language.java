@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
+import java.util.Objects;
+
 /**
  * A language of the language table: its English name ("English"), the string resource of its
  * shown name, and its code ("en"), which is what the preferences and the engines use. A Language
@@ -87,12 +89,12 @@ public class Language implements Cloneable {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Language && key().equals(((Language) other).key());
+        return other instanceof Language && Objects.equals(key(), ((Language) other).key());
     }
 
     @Override
     public int hashCode() {
-        return key().hashCode();
+        return Objects.hashCode(key());
     }
 
     @NonNull

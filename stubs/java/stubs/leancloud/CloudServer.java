@@ -57,12 +57,16 @@ public class CloudServer {
     }
 
     /**
-     * One running server per class loader, on a free port. storage-core builds its HTTP client once,
-     * at the first request, and keeps that serverURL for good; later LeanCloud.initialize calls with
-     * another URL are ignored, so tests sharing a JVM (or Robolectric sandbox) should share this.
+     * One running server per class loader, on the port of the app's setting leancloud.url when it
+     * names one, else on a free port. storage-core builds its HTTP client once, at the first
+     * request, and keeps that serverURL for good; later LeanCloud.initialize calls with another URL
+     * are ignored, so tests sharing a JVM (or Robolectric sandbox) should share this.
      */
     public static synchronized CloudServer shared() throws IOException {
-        if (shared == null) shared = new CloudServer(0).start();
+        if (shared == null) {
+            String url = System.getProperty("leancloud.url");
+            shared = new CloudServer(url == null ? 0 : java.net.URI.create(url).getPort()).start();
+        }
         return shared;
     }
 

@@ -7,6 +7,8 @@ import com.mg.base.http.leancloud.phone.PhoneUser;
 import com.mg.subtitle.utils.AppConstants;
 import com.mg.subtitle.utils.SecretStore;
 
+import org.opencv.android.OpenCVLoader;
+
 /**
  * What the services check the app against (its expected package and signature) and the free-time
  * quota they charge: screen translation (screen = true) or voice translation (false), in seconds.
@@ -56,5 +58,13 @@ public class AppConfig {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * Whether screen capture skips frames that look like the last one; the comparison runs on
+     * OpenCV, so it is on when OpenCV's library loads.
+     */
+    public boolean isDedupEnabled() {
+        return OpenCVLoader.initLocal();
     }
 }

@@ -63,7 +63,7 @@ public class BasicApp extends AppContainer {
                 cache + "query/", cache + "command/", cache + "stats/", new InMemorySetting());
         AppConfiguration.setApplicationPackageName(getPackageName());
         AppConfiguration.config(true, AndroidSchedulers::mainThread);
-        LeanCloud.initialize(System.getProperty("leancloud.app.id", "subtitle"), System.getProperty("leancloud.app.key", "subtitle"),
+        LeanCloud.initialize(System.getProperty("leancloud.app.id", "subtitle-app"), System.getProperty("leancloud.app.key", "subtitle"),
                 System.getProperty(LEANCLOUD_URL_SETTING, "http://127.0.0.1:8787"));
     }
 

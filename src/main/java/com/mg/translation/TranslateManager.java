@@ -2,6 +2,7 @@ package com.mg.translation;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.projection.MediaProjection;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,7 +17,8 @@ import com.mg.translation.ocr.OcrEngine;
 import com.mg.translation.ocr.OcrFactory;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.ocr.vo.OcrTypeVO;
-import offline.OfflineModelDownloader;
+import com.mg.translation.speed.SpeedSession;
+import com.mg.translation.speed.base.SpeedListener;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 
 import java.io.InputStreamReader;
@@ -28,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import language.Language;
+import offline.OfflineModelDownloader;
 import translate.MultiTranslateResult;
 import translate.TranslateCallback;
 import translate.TranslateResult;
@@ -63,6 +66,7 @@ public class TranslateManager {
     private final Map<String, LanguageRow> rows = new HashMap<>();
     private OcrEngine ocrEngine;
     private int translateType;
+    private SpeedSession activeSession;
 
     /** A row of the language table. */
     private static class LanguageRow {
@@ -280,5 +284,25 @@ public class TranslateManager {
             }
             return new MultiTranslateResult(merged.toString(), boxes);
         });
+    }
+
+    /**
+     * Starts voice translation: the audio that other apps play (through the screen-capture grant)
+     * or, without one, the microphone is recognised in the source language; the listener gets the
+     * segments, which the caller translates. A running session is closed first.
+     */
+    public void startSpeedTranslate(String sourceLanguage, String targetLanguage, MediaProjection projection, SpeedListener listener) {
+        if (activeSession != null) {
+            activeSession.close();
+        }
+        activeSession = new SpeedSession(sourceLanguage, projection, listener);
+        activeSession.start();
+    }
+
+    /**
+     * The last voice session started, or null.
+     */
+    public SpeedSession getActiveSession() {
+        return activeSession;
     }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.Signature;
 
-import com.mg.subtitle.BasicApp;
-
 import stubs.engines.EngineServer;
 import stubs.leancloud.CloudServer;
 
@@ -20,11 +18,9 @@ public final class AppServers {
   }
 
   public static CloudServer start() throws Exception {
-    CloudServer cloud = CloudServer.shared();
-    System.setProperty(BasicApp.LEANCLOUD_URL_SETTING, cloud.getUrl());
-    System.setProperty("homepage.url", cloud.getUrl());
+    CloudStandIns.useCloudServer();
     EngineServer.shared();
-    return cloud;
+    return CloudServer.shared();
   }
 
   public static void installSignature(Application app) {

@@ -122,4 +122,61 @@ public class VipUtils {
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
     }
+
+    private static final String FEEDBACK_EMAIL = "support@vendor.example";
+
+    /**
+     * A name a file may carry: the characters file systems refuse (\ / : * ? " < > | and control
+     * characters) become "_"; an empty name becomes "history".
+     */
+    public static String sanitizeFileName(String name) {
+        String clean = name == null ? "" : name.replaceAll("[\\\\/:*?\"<>|\\p{Cntrl}]", "_").trim();
+        return clean.isEmpty() ? "history" : clean;
+    }
+
+    /**
+     * Writes the results as UTF-8 text, each source text above its translation and a blank line
+     * between results, off the main thread. Gives the file's path, or "" when nothing was written.
+     */
+    public static androidx.lifecycle.LiveData<String> exportToFile(Context context, java.io.File file,
+            java.util.List<com.mg.base.vo.TranslateResultVO> results) {
+        androidx.lifecycle.MutableLiveData<String> path = new androidx.lifecycle.MutableLiveData<>();
+        com.mg.base.AppContainer.getInstance().getExecutors().getBackgroundExecutor().execute(() -> {
+            if (results == null) {
+                path.postValue("");
+                return;
+            }
+            StringBuilder text = new StringBuilder();
+            for (com.mg.base.vo.TranslateResultVO vo : results) {
+                text.append(vo.getFromContent() == null ? "" : vo.getFromContent()).append('\n');
+                text.append(vo.getToContent() == null ? "" : vo.getToContent()).append("\n\n");
+            }
+            try (java.io.Writer writer = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file),
+                    java.nio.charset.StandardCharsets.UTF_8)) {
+                writer.write(text.toString());
+                path.postValue(file.getAbsolutePath());
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+                path.postValue("");
+            }
+        });
+        return path;
+    }
+
+    /**
+     * Contacting customer service outside China: a mail to the support address in the user's mail
+     * app, with the app and its version as subject and the device under the message.
+     */
+    public static void openFeedbackEmail(Context context) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + FEEDBACK_EMAIL));
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_new_name) + " "
+                + AppUtils.getVersionNameSafe(context));
+        intent.putExtra(Intent.EXTRA_TEXT, "\n\n" + AppUtils.getPhoneInfo(context));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -31,6 +31,7 @@ import com.mg.translation.utils.CropConfigStore;
 import java.nio.ByteBuffer;
 
 import org.opencv.android.Utils;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
@@ -109,7 +110,7 @@ public class ScreenCapture {
         this.resultCode = resultCode;
         this.context = context;
         // Read once here, so a later change to the setting does not reach this instance.
-        dedupEnabled = AppContainer.getInstance().getSettings().isDedupEnabled();
+        dedupEnabled = AppContainer.getInstance().getAppConfig().isDedupEnabled();
         try {
             projectionManager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -350,12 +351,12 @@ public class ScreenCapture {
                     Mat prevConvertedMat = new Mat();
                     Utils.bitmapToMat(cd, mat);
                     Utils.bitmapToMat(prev, prevMat);
-                    Imgproc.s1(mat, convertedMat, 6);
-                    Imgproc.s1(prevMat, prevConvertedMat, 6);
-                    convertedMat.o(convertedMat, 5);
-                    prevConvertedMat.o(prevConvertedMat, 5);
+                    Imgproc.cvtColor(mat, convertedMat, Imgproc.COLOR_BGR2GRAY);
+                    Imgproc.cvtColor(prevMat, prevConvertedMat, Imgproc.COLOR_BGR2GRAY);
+                    convertedMat.convertTo(convertedMat, CvType.CV_32F);
+                    prevConvertedMat.convertTo(prevConvertedMat, CvType.CV_32F);
                     // A score above 0.92 against the previous frame counts as unchanged.
-                    boolean isSimilar = Imgproc.F0(convertedMat, prevConvertedMat, 0) > 0.92;
+                    boolean isSimilar = Imgproc.compareHist(convertedMat, prevConvertedMat, Imgproc.HISTCMP_CORREL) > 0.92;
                     // The reference moves to every compared frame, whether or not that frame is
                     // sent.
                     prev = cd;

@@ -30,7 +30,9 @@ import com.mg.translation.utils.AppConstants;
 import com.mg.translation.utils.CropConfig;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Floating panel listing speed-translation results. It follows the newest entry unless the user
@@ -41,6 +43,8 @@ public class SpeedResultView extends LinearLayout {
     private SpeedResultViewBinding binding;
     private ResultAdapter adapter;
     private final List<SpeedResultVO> results = new ArrayList<>();
+    /** The ids of the segments already saved to the history. */
+    private final Set<String> savedIds = new HashSet<>();
 
     private SpeedResultVO currentItem;
     private final SpeedResultActionListener listener;
@@ -151,7 +155,7 @@ public class SpeedResultView extends LinearLayout {
             int findIndex = results.indexOf(item);
             if (findIndex == -1) {
                 results.add(item);
-                if (!TextUtils.isEmpty(item.getTranslate())) {
+                if (!TextUtils.isEmpty(item.getTranslate()) && savedIds.add(item.getUniquely())) {
                     saveResult(item.getSource(), item.getTranslate());
                 }
                 if (adapter != null) {
@@ -161,9 +165,8 @@ public class SpeedResultView extends LinearLayout {
                 SpeedResultVO findItem = results.get(findIndex);
                 findItem.setSource(item.getSource());
                 findItem.setTranslate(item.getTranslate());
-                // A save happens on every update that carries a non-empty translation, not only
-                // the first.
-                if(!TextUtils.isEmpty(findItem.getTranslate())) {
+                // A segment is saved once, at the first update that carries a translation.
+                if(!TextUtils.isEmpty(findItem.getTranslate()) && savedIds.add(item.getUniquely())) {
                     saveResult(item.getSource(), item.getTranslate());
                 }
                 if (adapter != null) {
@@ -218,14 +221,14 @@ public class SpeedResultView extends LinearLayout {
      * view attached again needs this called again.
      */
     public void registerObservers() {
-        LiveEventBus.get(AppConstants.THEME_CHANGE_ACTION_PLACEHOLDER, String.class).observeForever(themeObserver);
-        LiveEventBus.get(AppConstants.COLOR_CHANGE_ACTION, String.class).observeForever(colorObserver);
-        LiveEventBus.get(AppConstants.TRANSLATE_CHANGE_ACTION, String.class).observeForever(translateObserver);
-        LiveEventBus.get(AppConstants.RESULT_CHANGE_ACTION, String.class).observeForever(resultObserver);
-        LiveEventBus.get(AppConstants.REFRESH_CHANGE_ACTION, String.class).observeForever(refreshObserver);
+        LiveEventBus.get(AppConstants.SETTING_BACKGROUND_VALUE_CHANGE_ACTION, String.class).observeForever(themeObserver);
+        LiveEventBus.get(AppConstants.SETTING_ALPHA_VALUE_CHANGE_ACTION, String.class).observeForever(colorObserver);
+        LiveEventBus.get(AppConstants.SETTING_TEXTSIZE_VALUE_CHANGE_ACTION, String.class).observeForever(translateObserver);
+        LiveEventBus.get(AppConstants.SETTING_TEXTCOLOR_VALUE_CHANGE_ACTION, String.class).observeForever(resultObserver);
+        LiveEventBus.get(AppConstants.SETTING_HIDE_SOURCE_VALUE_CHANGE_ACTION, String.class).observeForever(refreshObserver);
 
 
-        LiveEventBus.get(AppConstants.HIDE_OPTION_CHANGE_ACTION, String.class).observeForever(hideOptionObserver);
+        LiveEventBus.get(AppConstants.SPEED_OPTION_VALUE_CHANGE_ACTION, String.class).observeForever(hideOptionObserver);
     }
 
     public void initView(Context context, SpeedResultVO item) {
@@ -292,12 +295,12 @@ public class SpeedResultView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LiveEventBus.get(AppConstants.THEME_CHANGE_ACTION_PLACEHOLDER, String.class).removeObserver(themeObserver);
-        LiveEventBus.get(AppConstants.COLOR_CHANGE_ACTION, String.class).removeObserver(colorObserver);
-        LiveEventBus.get(AppConstants.TRANSLATE_CHANGE_ACTION, String.class).removeObserver(translateObserver);
-        LiveEventBus.get(AppConstants.RESULT_CHANGE_ACTION, String.class).removeObserver(resultObserver);
-        LiveEventBus.get(AppConstants.REFRESH_CHANGE_ACTION, String.class).removeObserver(refreshObserver);
-        LiveEventBus.get(AppConstants.HIDE_OPTION_CHANGE_ACTION, String.class).removeObserver(hideOptionObserver);
+        LiveEventBus.get(AppConstants.SETTING_BACKGROUND_VALUE_CHANGE_ACTION, String.class).removeObserver(themeObserver);
+        LiveEventBus.get(AppConstants.SETTING_ALPHA_VALUE_CHANGE_ACTION, String.class).removeObserver(colorObserver);
+        LiveEventBus.get(AppConstants.SETTING_TEXTSIZE_VALUE_CHANGE_ACTION, String.class).removeObserver(translateObserver);
+        LiveEventBus.get(AppConstants.SETTING_TEXTCOLOR_VALUE_CHANGE_ACTION, String.class).removeObserver(resultObserver);
+        LiveEventBus.get(AppConstants.SETTING_HIDE_SOURCE_VALUE_CHANGE_ACTION, String.class).removeObserver(refreshObserver);
+        LiveEventBus.get(AppConstants.SPEED_OPTION_VALUE_CHANGE_ACTION, String.class).removeObserver(hideOptionObserver);
     }
 
     public void setResultList(SpeedResultVO item) {

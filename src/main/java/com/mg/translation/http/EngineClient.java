@@ -65,6 +65,18 @@ public class EngineClient {
     }
 
     /**
+     * Recognises the speech in 16-bit little-endian mono PCM audio.
+     */
+    public static String recognize(byte[] pcm, int sampleRate, String language) throws IOException {
+        HttpUrl url = url("speech").newBuilder()
+                .addQueryParameter("rate", String.valueOf(sampleRate))
+                .addQueryParameter("lang", language == null ? "" : language)
+                .build();
+        RequestBody audio = RequestBody.create(MediaType.get("application/octet-stream"), pcm);
+        return call(new Request.Builder().url(url).post(audio).build()).get("text").getAsString();
+    }
+
+    /**
      * Fetches the on-device translation model of a language pair.
      */
     public static void fetchModel(String from, String to) throws IOException {

@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.mg.base.AdHelper;
 import com.mg.base.AppContainer;
 import com.mg.base.Analytics;
 import com.mg.base.AppUtils;
@@ -25,6 +24,7 @@ import com.mg.base.CryptoUtils;
 import com.mg.base.Logger;
 import com.mg.base.PrefKeys;
 import com.mg.base.PrefsManager;
+import com.mg.base.ServiceMonitor;
 import com.mg.base.data.LocalDataStore;
 import com.mg.base.vo.TranslateResultVO;
 import com.mg.translation.R;
@@ -60,7 +60,7 @@ import language.Language;
  */
 public class CaptureService  extends Service {
 
-    private AdHelper adHelper;
+    private ServiceMonitor adHelper;
     NotificationHelper notificationHelper;
 
     private Bitmap capturedBitmap;
@@ -368,7 +368,7 @@ public class CaptureService  extends Service {
                 try {
                     // The intent is limited to this package, and failures are swallowed, so a
                     // missing activity does not end the service.
-                    Intent setIntent = new Intent(CropConfigStore.getSettingAction(getApplicationContext()));
+                    Intent setIntent = new Intent(CropConfigStore.getSettingsAction(getApplicationContext()));
                     setIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     setIntent.setPackage(getPackageName());
                     startActivity(setIntent);
@@ -597,7 +597,7 @@ public class CaptureService  extends Service {
 
     public void captureRegion(int x, int y, int width, int height) {
         if (projectionCode == 0 || projectionData == null) {
-            MainNavigator.restartProjection(getApplicationContext(), CropConfig.CAPTURE_FLAG);
+            MainNavigator.requestProjection(getApplicationContext(), CropConfig.CAPTURE_FLAG);
             return;
         }
         // The capturer is built once from the current grant and reused across sessions until it is
@@ -618,7 +618,7 @@ public class CaptureService  extends Service {
                 // projection again instead of reusing data that already failed.
                 projectionCode = 0;
                 projectionData = null;
-                MainNavigator.restartProjection(getApplicationContext(), CropConfig.CAPTURE_FLAG);
+                MainNavigator.requestProjection(getApplicationContext(), CropConfig.CAPTURE_FLAG);
             }
 
             @Override
@@ -827,7 +827,7 @@ public class CaptureService  extends Service {
                     Logger.log("==2222=onConfigurationChanged     横竖屏切换=");
                     stopCapture();
                     clearBitmap();
-                    CropVO vo = CropConfigStore.getCropVO(getApplicationContext());
+                    CropVO vo = CropConfigStore.getCropConfig(getApplicationContext());
                     int x = vo.getCropX();
                     int y = vo.getCropY();
                     int width = vo.getCropWidth();
@@ -851,7 +851,7 @@ public class CaptureService  extends Service {
             LiveEventBus.get(AppConstants.LEANCLOUD_CONNECT_ERROR_ACTION, String.class).observeForever(leancodeFailObserver);
             LiveEventBus.get(AppConstants.MEDIAPROJECTION_CONNECT_ERROR_ACTION, String.class).observeForever(mediaProjectionFailObserver);
             if (adHelper == null) {
-                adHelper = new AdHelper(getApplicationContext());
+                adHelper = new ServiceMonitor(getApplicationContext());
             }
             adHelper.start();
 

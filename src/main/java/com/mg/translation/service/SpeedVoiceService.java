@@ -27,16 +27,17 @@ import com.mg.base.data.LocalDataStore;
 import com.mg.translation.R;
 import com.mg.translation.TranslateManager;
 import com.mg.translation.error.ErrorReporter;
-import com.mg.translation.floatview.FloatMenu;
-import com.mg.translation.floatview.OptionsDialog;
+import com.mg.translation.floatview.AsscessibilityFloatWindow;
+import com.mg.translation.floatview.FloatViewManager;
+import com.mg.translation.floatview.LanguageView;
+import com.mg.translation.floatview.MenuView;
+import com.mg.translation.floatview.PanelView;
 import com.mg.translation.floatview.SettingsPanel;
-import com.mg.translation.floatview.SpeedFloatWindow;
-import com.mg.translation.floatview.TipDialog;
-import com.mg.translation.floatview.TranslatePanel;
-import com.mg.translation.floatview.ViewController;
-import com.mg.translation.main.MainLauncher;
+import com.mg.translation.floatview.TipView;
+import com.mg.translation.main.MainNavigator;
 import com.mg.translation.speed.base.SpeedListener;
 import com.mg.translation.speed.vo.SpeedResultVO;
+import com.mg.translation.utils.ActionUtils;
 import com.mg.translation.utils.AppConstants;
 import com.mg.translation.utils.CropConfig;
 import com.mg.translation.utils.CropConfigStore;
@@ -51,7 +52,7 @@ import translate.TranslateResult;
 public class SpeedVoiceService extends Service {
     private static final String TAG = "CaptureService";
     private static final int TIMER_MESSAGE_WHAT = 1000;
-    private SpeedFloatWindow floatWindow;
+    private AsscessibilityFloatWindow floatWindow;
     private MediaProjection mediaProjection;
     private MediaProjectionManager projectionManager;
     private int projectionResultCode;
@@ -70,7 +71,7 @@ public class SpeedVoiceService extends Service {
             }
         }
     };
-    private ViewController viewController;
+    private FloatViewManager viewController;
     private ServiceMonitor serviceMonitor;
     private NotificationHelper notificationHelper;
     public Observer<String> stopEventObserver = event -> onStopEvent(event);
@@ -84,7 +85,7 @@ public class SpeedVoiceService extends Service {
         public void onChanged(String value) {
             // Connection errors are ignored unless a session is running, so no tip appears while
             // the window is idle.
-            if (floatWindow == null || floatWindow.getState() != SpeedFloatWindow.FloatState.TRANSLATE) {
+            if (floatWindow == null || floatWindow.getFloatState() != AsscessibilityFloatWindow.FloatState.TRANSLATE) {
                 return;
             }
             stopTranslate();
@@ -102,7 +103,7 @@ public class SpeedVoiceService extends Service {
 
     public void onTimerTick() {
         Logger.log("定时监测-----------------");
-        if (floatWindow != null && floatWindow.getState() != SpeedFloatWindow.FloatState.TRANSLATE) {
+        if (floatWindow != null && floatWindow.getFloatState() != AsscessibilityFloatWindow.FloatState.TRANSLATE) {
             stopTranslate();
             return;
         }
@@ -135,16 +136,16 @@ public class SpeedVoiceService extends Service {
     }
 
     public void startTranslation(String cItem, String sItem) {
-        viewController.showTranslatePanel(getApplicationContext(), cItem, sItem, new TranslatePanel.Listener() {
+        viewController.showLanguageView(getApplicationContext(), cItem, sItem, new LanguageView.LanguageListener() {
             @Override
-            public void onTranslated(String text) {
-                viewController.resetTranslatePanel(getApplicationContext());
-                viewController.showResultText(getApplicationContext(), text);
+            public void onTip(String text) {
+                viewController.removeLanguageView(getApplicationContext());
+                viewController.showToast(getApplicationContext(), text);
             }
 
             @Override
             public void onDestroy() {
-                viewController.resetTranslatePanel(getApplicationContext());
+                viewController.removeLanguageView(getApplicationContext());
             }
         });
     }
@@ -152,8 +153,8 @@ public class SpeedVoiceService extends Service {
     public void releaseResources() {
         viewController.hideAllViews(getApplicationContext());
         viewController.hideSpeedResult(getApplicationContext());
-        viewController.hideSubViews(getApplicationContext());
-        viewController.hideResultPanel(getApplicationContext());
+        viewController.removeGuideTip(getApplicationContext());
+        viewController.removeResultView(getApplicationContext());
         viewController.clearResult(getApplicationContext());
         viewController.releaseTts(getApplicationContext());
         floatWindow.dismiss();
@@ -171,7 +172,7 @@ public class SpeedVoiceService extends Service {
         super.onConfigurationChanged(newConfig);
         // Layout is redone on rotation only during a session; otherwise the result views are not
         // showing.
-        if (floatWindow != null && floatWindow.getState() == SpeedFloatWindow.FloatState.TRANSLATE) {
+        if (floatWindow != null && floatWindow.getFloatState() == AsscessibilityFloatWindow.FloatState.TRANSLATE) {
             if (viewController != null) {
                 viewController.updateLayout(getApplicationContext(), timeOffset);
             }
@@ -181,7 +182,7 @@ public class SpeedVoiceService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        viewController = new ViewController();
+        viewController = new FloatViewManager();
         initFloatWindow();
         LiveEventBus.get(AppConstants.SPEED_TYPE_CHANGE_ACTION, String.class).observeForever(stopEventObserver);
         LiveEventBus.get(AppConstants.LEANCLOUD_CONNECT_ERROR_ACTION, String.class).observeForever(errorEventObserver);
@@ -253,32 +254,32 @@ public class SpeedVoiceService extends Service {
         // The float is set back to its default state before the tip appears, so it no longer shows
         // a running session.
         if (floatWindow != null) {
-            floatWindow.setState(SpeedFloatWindow.FloatState.DEFAULT);
+            floatWindow.setFloatState(AsscessibilityFloatWindow.FloatState.DEFAULT);
         }
-        viewController.showErrorView(getApplicationContext(), message, error, new TipDialog.Listener() {
+        viewController.showTipView(getApplicationContext(), message, error, new TipView.TipListener() {
             @Override
-            public void onUpgrade() {
-                viewController.clearSpeedState(getApplicationContext());
+            public void onVipClick() {
+                viewController.removeTipView(getApplicationContext());
                 AppContainer.getInstance().getAppConfig().openVipPage(getApplicationContext());
             }
 
             @Override
-            public void onRestartTranslate() {
-                viewController.clearSpeedState(getApplicationContext());
+            public void onLanguageClick() {
+                viewController.removeTipView(getApplicationContext());
                 String cItem = PrefsManager.getInstance(getApplicationContext()).getString("source_country_language", null);
                 String sItem = PrefsManager.getInstance(getApplicationContext()).getString("translate_country_language", null);
                 startTranslation(cItem, sItem);
             }
 
             @Override
-            public void onCancel() {
-                viewController.clearSpeedState(getApplicationContext());
+            public void onCloseClick() {
+                viewController.removeTipView(getApplicationContext());
                 stopSelf();
             }
 
             @Override
-            public void onGoSettings() {
-                viewController.clearSpeedState(getApplicationContext());
+            public void onSettingClick() {
+                viewController.removeTipView(getApplicationContext());
                 viewController.hideAllViews(getApplicationContext());
                 try {
                     Intent intent = new Intent(CropConfigStore.getSettingsAction(getApplicationContext()));
@@ -293,11 +294,11 @@ public class SpeedVoiceService extends Service {
             }
 
             @Override
-            public void onGoHome() {
-                viewController.clearSpeedState(getApplicationContext());
+            public void onGuideClick() {
+                viewController.removeTipView(getApplicationContext());
                 viewController.hideAllViews(getApplicationContext());
                 try {
-                    Intent intent = new Intent(CropConfigStore.getSettingsAction(getApplicationContext()));
+                    Intent intent = new Intent(ActionUtils.getLaunchAction(getApplicationContext()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage(getPackageName());
                     startActivity(intent);
@@ -308,15 +309,15 @@ public class SpeedVoiceService extends Service {
 
             @Override
             public void onDestroy() {
-                viewController.clearSpeedState(getApplicationContext());
+                viewController.removeTipView(getApplicationContext());
             }
 
             @Override
             public void retry() {
-                viewController.clearSpeedState(getApplicationContext());
+                viewController.removeTipView(getApplicationContext());
                 Analytics.logEvent(getApplicationContext(), "translate_error_float");
                 if (floatWindow != null) {
-                    floatWindow.setState(SpeedFloatWindow.FloatState.TRANSLATE);
+                    floatWindow.setFloatState(AsscessibilityFloatWindow.FloatState.TRANSLATE);
                 }
                 // The same default of 2 as onFloatClicked, so retry chooses the same capture path
                 // as a first tap.
@@ -327,7 +328,7 @@ public class SpeedVoiceService extends Service {
     }
 
     public void onFloatPositionChanged() {
-        viewController.saveFloatPosition(getApplicationContext());
+        // The float window saves its place itself when a drag ends.
     }
 
     public void initFloatWindow() {
@@ -341,7 +342,7 @@ public class SpeedVoiceService extends Service {
         }
         int floatWidth = getResources().getDimensionPixelOffset(R.dimen.float_width);
         // Width and height both use float_width, so the window is square.
-        floatWindow = new SpeedFloatWindow.Builder(getApplicationContext())
+        floatWindow = new AsscessibilityFloatWindow.Builder(getApplicationContext())
                 .setMovable(true)
                 .setFocusable(false)
                 .setOutsideTouchable(true)
@@ -351,33 +352,33 @@ public class SpeedVoiceService extends Service {
                 .build();
         floatWindow.show();
         LiveEventBus.get(AppConstants.FLOATVIEW_STATE_CHANGE_ACTION,Boolean.class).post(true);
-        floatWindow.setListener(new SpeedFloatWindow.Listener() {
+        floatWindow.setFloatListener(new AsscessibilityFloatWindow.FloatListener() {
             @Override
             public void onClick() {
                 // A tap while translating acts as stop; any other tap clears an earlier result
                 // panel and starts a new session.
-                if (floatWindow != null && floatWindow.getState() == SpeedFloatWindow.FloatState.TRANSLATE) {
+                if (floatWindow != null && floatWindow.getFloatState() == AsscessibilityFloatWindow.FloatState.TRANSLATE) {
                     stopTranslate();
                     return;
                 }
-                if (floatWindow != null && floatWindow.getState() != SpeedFloatWindow.FloatState.TRANSLATE && viewController.getResultPanel() != null) {
+                if (floatWindow != null && floatWindow.getFloatState() != AsscessibilityFloatWindow.FloatState.TRANSLATE && viewController.getResultPanel() != null) {
                     viewController.clearResult(getApplicationContext());
                 }
                 onFloatClicked();
             }
 
             @Override
-            public void onDoubleClick() {
+            public void onMenuClick() {
 
             }
 
             @Override
-            public void onDrag() {
+            public void onDragStart() {
                 viewController.hideSpeedResult(getApplicationContext());
             }
 
             @Override
-            public void onPositionChanged(int x, int y, boolean isScreenPosition) {
+            public void onDragEnd(int x, int y, boolean isScreenPosition) {
                 onFloatPositionChanged();
             }
 
@@ -396,7 +397,7 @@ public class SpeedVoiceService extends Service {
         });
         // The introduction tip is shown only on the first start, then the flag is turned off.
         if (PrefsManager.getInstance(getApplicationContext()).getBoolean("SPEED_TIPS_FIRST", true)) {
-            viewController.showTip(getApplicationContext(), getString(R.string.translation_new_tips));
+            viewController.showGuideTip(getApplicationContext(), getString(R.string.translation_new_tips));
             PrefsManager.getInstance(getApplicationContext()).putBoolean("SPEED_TIPS_FIRST", false);
         }
     }
@@ -424,15 +425,15 @@ public class SpeedVoiceService extends Service {
     }
 
     public void showOptionsDialog(boolean showTop, int xOffset, int yOffset) {
-        viewController.showOptions(getApplicationContext(), showTop, xOffset, yOffset, new OptionsDialog.Listener() {
+        viewController.showPanelView(getApplicationContext(), showTop, xOffset, yOffset, new PanelView.PanelListener() {
             @Override
-            public void onResult(String text) {
-                viewController.showResultText(getApplicationContext(), text);
+            public void onTip(String text) {
+                viewController.showToast(getApplicationContext(), text);
             }
 
             @Override
             public void close() {
-                viewController.hideProgress(getApplicationContext());
+                viewController.removePanelView(getApplicationContext());
             }
         });
     }
@@ -451,7 +452,7 @@ public class SpeedVoiceService extends Service {
             // Clears the stored click time so the tap that follows the launcher flow is not
             // discarded as too soon.
             AppUtils.lastClickTime = 0;
-            MainLauncher.launch(getApplicationContext(), CropConfig.selectedMode);
+            MainNavigator.requestProjection(getApplicationContext(), CropConfig.selectedMode);
             return;
         }
         boolean hasFreeCount = hasFreeCount();
@@ -460,7 +461,7 @@ public class SpeedVoiceService extends Service {
             return;
         }
         if (floatWindow != null) {
-            floatWindow.setState(SpeedFloatWindow.FloatState.TRANSLATE);
+            floatWindow.setFloatState(AsscessibilityFloatWindow.FloatState.TRANSLATE);
         }
         startCapture(speedType == 2);
     }
@@ -473,11 +474,11 @@ public class SpeedVoiceService extends Service {
         if (isCustom) {
             try {
                 if (projectionResultCode == 0) {
-                    MainLauncher.launch(getApplicationContext(), CropConfig.selectedMode);
+                    MainNavigator.requestProjection(getApplicationContext(), CropConfig.selectedMode);
                     return;
                 }
                 if (projectionData == null) {
-                    MainLauncher.launch(getApplicationContext(), CropConfig.selectedMode);
+                    MainNavigator.requestProjection(getApplicationContext(), CropConfig.selectedMode);
                     return;
                 }
                 mediaProjection = projectionManager.getMediaProjection(projectionResultCode, projectionData);
@@ -487,7 +488,7 @@ public class SpeedVoiceService extends Service {
                 // continues with that earlier one; only a null projection sends the user back to
                 // the launcher.
                 if (mediaProjection == null) {
-                    MainLauncher.launch(getApplicationContext(), CropConfig.selectedMode);
+                    MainNavigator.requestProjection(getApplicationContext(), CropConfig.selectedMode);
                     return;
                 }
             }
@@ -500,7 +501,7 @@ public class SpeedVoiceService extends Service {
             public void onContent(SpeedResultVO speedResult) {
                 // Chunks that arrive after the user has left the translate state stop the session
                 // rather than being shown.
-                if (floatWindow != null && floatWindow.getState() != SpeedFloatWindow.FloatState.TRANSLATE) {
+                if (floatWindow != null && floatWindow.getFloatState() != AsscessibilityFloatWindow.FloatState.TRANSLATE) {
                     stopTranslate();
                     return;
                 }
@@ -524,14 +525,14 @@ public class SpeedVoiceService extends Service {
             @Override
             public void onDisconnect() {
                 if (floatWindow != null) {
-                    floatWindow.setState(SpeedFloatWindow.FloatState.DEFAULT);
+                    floatWindow.setFloatState(AsscessibilityFloatWindow.FloatState.DEFAULT);
                 }
             }
 
             @Override
             public void onFail(int error, String message) {
                 if (floatWindow != null) {
-                    floatWindow.setState(SpeedFloatWindow.FloatState.DEFAULT);
+                    floatWindow.setFloatState(AsscessibilityFloatWindow.FloatState.DEFAULT);
                 }
                 viewController.clearResult(getApplicationContext());
                 Logger.log("=====onFail=======code:" + error + "\tmessage:" + message);
@@ -562,8 +563,8 @@ public class SpeedVoiceService extends Service {
      * startTime > 0 and startTime is then reset to 0, so the same interval is never billed twice.
      */
     public void stopTranslate() {
-        if (floatWindow != null && floatWindow.getState() == SpeedFloatWindow.FloatState.TRANSLATE) {
-            floatWindow.setState(SpeedFloatWindow.FloatState.DEFAULT);
+        if (floatWindow != null && floatWindow.getFloatState() == AsscessibilityFloatWindow.FloatState.TRANSLATE) {
+            floatWindow.setFloatState(AsscessibilityFloatWindow.FloatState.DEFAULT);
         }
         if (TranslateManager.getInstance(getApplicationContext()).getActiveSession() != null) {
             TranslateManager.getInstance(getApplicationContext()).getActiveSession().close();
@@ -579,37 +580,37 @@ public class SpeedVoiceService extends Service {
     }
 
     public void showFloatMenu() {
-        viewController.openMenu(getApplicationContext(), CropConfig.selectedMode, new FloatMenu.Listener() {
+        viewController.showMenuView(getApplicationContext(), CropConfig.selectedMode, new MenuView.MenuListener() {
             @Override
-            public void onShowSettingPanel() {
-                viewController.showSettingPanel(getApplicationContext(), CropConfig.pendingMode, new SettingsPanel.Listener() {
+            public void onSettingClick() {
+                viewController.showSettingView(getApplicationContext(), CropConfig.selectedMode, new SettingsPanel.Listener() {
                     @Override
                     public void onDestroy() {
-                        viewController.hideSettingPanel(getApplicationContext());
+                        viewController.removeSettingView(getApplicationContext());
                     }
                 });
             }
 
             @Override
-            public void onDismissLoading() {
+            public void onShow() {
                 viewController.runAfterAnimation(getApplicationContext(), () -> {
                     finishLoading();
                 });
             }
 
             @Override
-            public void onTips(String tips) {
-                viewController.showResultText(getApplicationContext(), tips);
+            public void onTip(String tips) {
+                viewController.showToast(getApplicationContext(), tips);
             }
 
             @Override
-            public void onOpenSettings() {
+            public void onHistoryClick() {
                 viewController.hideAllViews(getApplicationContext());
                 viewController.openSettings(getApplicationContext(), CropConfig.selectedMode);
             }
 
             @Override
-            public void onShowOptions(boolean showTop, int xOffset, int yOffset) {
+            public void onPanelClick(boolean showTop, int xOffset, int yOffset) {
                 showOptionsDialog(showTop, xOffset, yOffset);
             }
 
@@ -635,7 +636,7 @@ public class SpeedVoiceService extends Service {
             public void onSuccess(TranslateResult result, boolean isChinese) {
                 // A late reply is dropped if translation was stopped while the request was in
                 // flight.
-                if (floatWindow != null && floatWindow.getState() != SpeedFloatWindow.FloatState.TRANSLATE) {
+                if (floatWindow != null && floatWindow.getFloatState() != AsscessibilityFloatWindow.FloatState.TRANSLATE) {
                     return;
                 }
                 speedResult.setTranslate(result.getTranslatedText());
@@ -645,7 +646,7 @@ public class SpeedVoiceService extends Service {
             @Override
             public void onFail(int error, String message) {
                 Logger.log("-----翻译失败:" + message + "\tcode:" + error);
-                if (floatWindow != null && floatWindow.getState() != SpeedFloatWindow.FloatState.TRANSLATE) {
+                if (floatWindow != null && floatWindow.getFloatState() != AsscessibilityFloatWindow.FloatState.TRANSLATE) {
                     return;
                 }
                 // On failure the segment is still shown, without a translation, so the recognised

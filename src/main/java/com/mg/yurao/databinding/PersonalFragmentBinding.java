@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mg.yurao.R;
 
 /**
- * Exposes 22 views of personal_fragment, including a RecyclerView, a constraint Group and four
+ * Exposes 27 views of personal_fragment, including a RecyclerView, a constraint Group and four
  * Guidelines. All fields are final and non-null.
  */
 public abstract class PersonalFragmentBinding extends ViewDataBinding {
@@ -90,8 +90,23 @@ public abstract class PersonalFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView versionTextView;
 
+  @NonNull
+  public final TextView vipStatusTextView;
+
+  @NonNull
+  public final TextView termsTextView;
+
+  @NonNull
+  public final TextView userTextView;
+
+  @NonNull
+  public final TextView welcomeTextView;
+
+  @NonNull
+  public final View iconView;
+
   /**
-   * Subclasses must pass all 22 views in this exact order. Several neighbouring parameters share a
+   * Subclasses must pass all 27 views in this exact order. Several neighbouring parameters share a
    * type (four Guidelines, runs of TextViews and ImageViews), so a swap still compiles but binds
    * the wrong views.
    */
@@ -103,7 +118,8 @@ public abstract class PersonalFragmentBinding extends ViewDataBinding {
       RecyclerView menuRecyclerView, TextView inviteTextView, TextView countTextView,
       TextView vipTextView, TextView loginTextView, ImageView arrowImageView,
       ImageView messageImageView, ImageView shareImageView, LinearLayout bottomLayout,
-      TextView versionTextView) {
+      TextView versionTextView, TextView vipStatusTextView, TextView termsTextView,
+      TextView userTextView, TextView welcomeTextView, View iconView) {
     // The local field count is passed through from the subclass unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintRoot = constraintRoot;
@@ -128,6 +144,11 @@ public abstract class PersonalFragmentBinding extends ViewDataBinding {
     this.shareImageView = shareImageView;
     this.bottomLayout = bottomLayout;
     this.versionTextView = versionTextView;
+    this.vipStatusTextView = vipStatusTextView;
+    this.termsTextView = termsTextView;
+    this.userTextView = userTextView;
+    this.welcomeTextView = welcomeTextView;
+    this.iconView = iconView;
   }
 
   @NonNull

@@ -128,6 +128,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingBinding> {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 AppUtils.setResultTextSize(requireContext(), progress);
                 styleAdapter.notifyDataSetChanged();
+                colorAdapter.notifyDataSetChanged();
                 LiveEventBus.get(AppConstants.SETTING_TEXTSIZE_VALUE_CHANGE_ACTION, String.class).post("");
             }
 

@@ -8,9 +8,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.mg.subtitle.base.BaseDialogActivity;
 import com.mg.subtitle.web.fragment.WebFragment;
 import com.mg.yurao.R;
-import com.mg.yurao.databinding.ActivityWebBinding;
+import com.mg.yurao.databinding.WebActivityBinding;
 
-public class WebActivity extends BaseDialogActivity<ActivityWebBinding> {
+public class WebActivity extends BaseDialogActivity<WebActivityBinding> {
 
     public static void start(Context context, String webTitile, String webUrl) {
         startWithSkip(context, webTitile, webUrl, true);

@@ -34,6 +34,8 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
 
     protected static int stateError;
     private boolean loadFinished;
+    // The page itself failed to load: the error view stays until the user retries.
+    private boolean loadFailed;
     protected static int stateFinished = 1;
     protected static int stateLoading = 2;
     protected boolean openExternal = true;
@@ -72,10 +74,14 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
                     if (!loadFinished) {
                         loadFinished = true;
                     }
-                    updateViewState(stateFinished);
+                    if (!loadFailed) {
+                        updateViewState(stateFinished);
+                    }
                 } else {
                     loadFinished = false;
-                    updateViewState(stateLoading);
+                    if (!loadFailed) {
+                        updateViewState(stateLoading);
+                    }
                 }
 
             }
@@ -101,7 +107,11 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                updateViewState(stateError);
+                // A failed image or script leaves the page as it is.
+                if (request.isForMainFrame()) {
+                    loadFailed = true;
+                    updateViewState(stateError);
+                }
             }
 
             @Override
@@ -244,6 +254,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
     }
 
     private void onRetryClick(View view) {
+        loadFailed = false;
         webView.loadUrl(url);
     }
 

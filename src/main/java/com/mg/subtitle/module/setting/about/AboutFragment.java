@@ -22,12 +22,12 @@ public class AboutFragment extends BaseFragment<AboutFragmentBinding> {
     }
 
     /**
-     * Outside the China region the customer-service dialog is shown. Inside it, the service page
+     * Outside the China region a mail to customer service is started. Inside it, the service page
      * opens in WebActivity instead.
      */
     private void onCustomerServiceClick(View view) {
         if (!AppUtils.isChinaRegion(requireContext())) {
-            VipUtils.showKefuDialog(requireContext());
+            VipUtils.openFeedbackEmail(requireContext());
         } else {
             WebActivity.start(requireContext(), requireContext().getString(R.string.vip_new_kefu_str),
                     "https://work.weixin.qq.com/kfid/YOUR_KFID");
@@ -55,7 +55,7 @@ public class AboutFragment extends BaseFragment<AboutFragmentBinding> {
         binding.layoutHelp.setOnClickListener(this::onCustomerServiceClick);
         binding.layoutUserAgreement.setOnClickListener(this::onServiceAgreementClick);
         binding.layoutPrivacyAgreement.setOnClickListener(this::onPrivacyAgreementClick);
-        // This is the same VipUtils.getAppVersion value that the feedback upload stores.
+        // This is the same AppUtils.getVersionName value that the feedback upload stores.
         binding.versionText.setText(AppUtils.getVersionName(requireContext()));
     }
 

@@ -51,7 +51,7 @@ public class FeedbackViewModel extends ViewModel {
         feedbackObj.put(FeedbackVO.contact, contact);
         feedbackObj.put(FeedbackVO.images, images);
         feedbackObj.put(FeedbackVO.type, type);
-        feedbackObj.put(FeedbackVO.phone, AppUtils.getVersionNameSafe(context));
+        feedbackObj.put(FeedbackVO.phone, AppUtils.getPhoneInfo(context));
 
         Locale locale = context.getResources().getConfiguration().locale;
         // Only the language part of the current locale is stored, lowercased. For example, "en" is

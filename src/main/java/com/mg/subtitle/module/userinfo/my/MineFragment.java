@@ -283,7 +283,8 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
 
         binding.backButton.setOnClickListener(this::onBackClick);
 
-        binding.groupLogin.setOnClickListener(this::onAccountClick);
+        binding.avatarImage.setOnClickListener(this::onAccountClick);
+        binding.loginTextView.setOnClickListener(this::onAccountClick);
 
         binding.openVipButton.setOnClickListener(this::onVipClick);
 
@@ -373,7 +374,7 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
                 // Outside the China region the contact helper is used; inside it a web page opens
                 // in WebActivity.
                 if (!AppUtils.isChinaRegion(requireContext())) {
-                    VipUtils.openContact(requireContext());
+                    VipUtils.openFeedbackEmail(requireContext());
                 } else {
                     //新客服微信
                     WebActivity.start(requireContext(), requireContext().getString(R.string.vip_new_kefu_str), "https://work.weixin.qq.com/kfid/YOUR_KF_ID");

@@ -244,8 +244,9 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
         dayList.add(dayVO5);
 
 
-        // Passes the same dayList instance the adapter was constructed with.
-        dayAdapter.setNewInstance(dayList);
+        // The adapter holds dayList itself, and setNewInstance ignores the list it already holds,
+        // so the rows are redrawn directly.
+        dayAdapter.notifyDataSetChanged();
     }
 
 

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -52,9 +53,13 @@ public class VipSheetDialog extends BottomSheetDialog {
     private List<Purchase> purchases = new ArrayList<>();
     private List<ProductDetails> products;
     private ProductDetails selectedProduct;
+    private LiveData<List<ProductDetails>> productLiveData;
+    private Observer<List<ProductDetails>> productObserver;
+    private Observer<Boolean> purchaseResultObserver;
+    private Observer<List<Purchase>> purchasesObserver;
     /**
-     * lifecycleOwner scopes every observer registered here, so they keep firing after dismiss()
-     * until that owner is destroyed.
+     * lifecycleOwner scopes the observers registered here; onStop removes them, so a dismissed
+     * sheet no longer reacts to the next sheet's product list or purchase result.
      */
     public VipSheetDialog(@NonNull Activity context,
                          LifecycleOwner viewLifecycleOwner,
@@ -124,7 +129,8 @@ public class VipSheetDialog extends BottomSheetDialog {
         // A null list (query failed) and an empty list (billing not ready) are handled the same
         // way: report the error and dismiss. In the China region, a listener, when set, replaces
         // the toast.
-        viewModel.getProductList().observe(lifecycleOwner, productList -> {
+        productLiveData = viewModel.getProductList();
+        productObserver = productList -> {
             binding.progressBar.setVisibility(View.GONE);
             this.products = productList;
             if (productList == null || productList.size() == 0) {
@@ -149,10 +155,12 @@ public class VipSheetDialog extends BottomSheetDialog {
                 updateBuyButtonText();
             }
             itemAdapter.setNewInstance(products);
-        });
+        };
+        productLiveData.observe(lifecycleOwner, productObserver);
 
-        BasicApp.getInstance().getPurchaseResultLiveData().observe(lifecycleOwner, isPurchase -> onPurchaseResult(isPurchase));
-        BasicApp.getInstance().getPurchases().observe(lifecycleOwner, new Observer<List<Purchase>>() {
+        purchaseResultObserver = isPurchase -> onPurchaseResult(isPurchase);
+        BasicApp.getInstance().getPurchaseResultLiveData().observe(lifecycleOwner, purchaseResultObserver);
+        purchasesObserver = new Observer<List<Purchase>>() {
             @Override
             public void onChanged(List<Purchase> purchase) {
                 // Replaces the cached purchases that updateBuyButtonText and purchase() read for
@@ -160,7 +168,21 @@ public class VipSheetDialog extends BottomSheetDialog {
                 purchases.clear();
                 purchases.addAll(purchase);
             }
-        });
+        };
+        BasicApp.getInstance().getPurchases().observe(lifecycleOwner, purchasesObserver);
+    }
+
+    /**
+     * Runs when the sheet is dismissed or cancelled.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (productLiveData != null) {
+            productLiveData.removeObserver(productObserver);
+            BasicApp.getInstance().getPurchaseResultLiveData().removeObserver(purchaseResultObserver);
+            BasicApp.getInstance().getPurchases().removeObserver(purchasesObserver);
+        }
     }
 
     private void onPurchaseResult(@NonNull Boolean isPurchase) {

@@ -59,6 +59,8 @@ public class HistoryDetailActivity extends BaseDialogActivity<HistoryDetailActiv
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.settings, historyFragment)
                     .commit();
+        } else {
+            historyFragment = (HistoryDetailFragment) getSupportFragmentManager().findFragmentById(R.id.settings);
         }
 
         binding.titleText.setOnClickListener(this::onSaveClick);

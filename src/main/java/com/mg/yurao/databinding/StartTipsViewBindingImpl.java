@@ -1,0 +1,88 @@
+package com.mg.yurao.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mg.yurao.R;
+
+/**
+ * Fills StartTipsViewBinding from start_tips_view; the root LinearLayout is tipsLayout.
+ */
+public class StartTipsViewBindingImpl extends StartTipsViewBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  /**
+   * With all bits set, hasPendingBindings is true until the first executeBindings.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    // Each id maps to its slot in the bindings array; the root always takes slot 0.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tips_textview, 1);
+  }
+
+  public StartTipsViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // The array holds 2 slots: the root plus 1 id.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout has no variables, so every call reports success without storing anything.
+    return true;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  private StartTipsViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.LinearLayout) bindings[0]
+        );
+    // Clears the root's plain tag. setRootTag then attaches this binding to the root view.
+    this.tipsLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+}

@@ -1,0 +1,128 @@
+package com.mg.translation.service;
+
+import static com.mg.testing.LiveDataValue.await;
+import static com.mg.testing.LiveDataValue.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.mg.base.PrefsManager;
+import com.mg.base.data.LocalDataStore;
+import com.mg.base.vo.TranslateClassifyVO;
+import com.mg.base.vo.TranslateResultVO;
+import com.mg.testing.Overlays;
+import com.mg.testing.ScreenFrames;
+import com.mg.translation.R;
+import com.mg.translation.floatview.SelectLocationView;
+import com.mg.translation.main.CaptureServiceHelper;
+import com.mg.translation.main.MainNavigator;
+import com.mg.translation.utils.CropConfig;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.List;
+
+import stubs.engines.EngineServer;
+import stubs.media.ScreenCaptureGrant;
+
+/** J7: the words in the chosen region of the screen come back translated over it and are saved. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = ScreenFrames.class)
+public class ScreenTranslationTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  @BeforeClass
+  public static void startEngines() throws Exception {
+    EngineServer.shared();
+  }
+
+  @Test
+  public void wordsInTheChosenRegionAreShownTranslatedAndSaved() {
+    Overlays.signApp(context);
+    ShadowSettings.setCanDrawOverlays(true);
+    PrefsManager prefs = PrefsManager.getInstance(context);
+    prefs.putString("source_country_language", "en");
+    prefs.putString("translate_country_language", "fr");
+    prefs.putBoolean("TIPS_FIRST", false);
+
+    // Started as the home tab starts it: screen capture is asked for and allowed.
+    CaptureServiceHelper.start(context, CropConfig.pendingMode);
+    Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Activity navigator = Robolectric.buildActivity(MainNavigator.class, ask).setup().get();
+    ShadowActivity.IntentForResult consent = shadowOf(navigator).getNextStartedActivityForResult();
+    shadowOf(navigator).receiveResult(consent.intent, Activity.RESULT_OK, ScreenCaptureGrant.grant());
+    Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    Robolectric.buildService(CaptureService.class, start).create().startCommand(0, 1);
+
+    // A tap on the ball opens the region selector over the default band across the screen.
+    View ball = Overlays.withId(R.id.first_image);
+    ball.performClick();
+    Overlays.waitFor(400);
+    SelectLocationView selector = Overlays.find(SelectLocationView.class);
+    assertNotNull(selector);
+    Overlays.waitFor(50);
+    View frame = selector.findViewById(R.id.drag_scale_view);
+    View buttons = selector.findViewById(R.id.select_btn_view);
+    Overlays.draw(selector);
+
+    // What the screen shows: words inside the frame, others above it.
+    Bitmap screen = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(screen);
+    canvas.drawColor(Color.WHITE);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    paint.setColor(Color.BLACK);
+    paint.setTypeface(Typeface.DEFAULT_BOLD);
+    paint.setTextSize(32);
+    canvas.drawText("HELLO WORLD", frame.getLeft() + 10, frame.getTop() + frame.getHeight() / 2 + 15, paint);
+    canvas.drawText("NOISE", 40, 60, paint);
+    ScreenFrames.show(screen);
+
+    // OK: the left of the two buttons right-aligned with the frame, above it.
+    Bitmap ok = BitmapFactory.decodeResource(context.getResources(), R.mipmap.select_position_ok);
+    Bitmap cancel = BitmapFactory.decodeResource(context.getResources(), R.mipmap.select_position_cancel);
+    float okX = frame.getRight() - cancel.getWidth() - 30 - ok.getWidth() / 2f;
+    float okY = frame.getTop() - 30 - cancel.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    buttons.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, okX, okY, 0));
+    Overlays.waitFor(1100);
+    assertTrue(ScreenFrames.mirrored());
+    ScreenFrames.show(screen);
+
+    idleUntil(() -> Overlays.texts().stream().anyMatch(text -> text.startsWith("[fr]")));
+    String shown = Overlays.texts().stream().filter(text -> text.startsWith("[fr]")).findFirst().get();
+    assertTrue(shown, shown.contains("HELLO WORLD"));
+    assertFalse(shown, shown.contains("NOISE"));
+
+    LocalDataStore store = LocalDataStore.getInstance(context);
+    List<TranslateClassifyVO> groups = await(store.queryClassifies(CropConfig.CAPTURE_FLAG), list -> !list.isEmpty());
+    List<TranslateResultVO> saved = await(store.queryResults(CropConfig.CAPTURE_FLAG, groups.get(groups.size() - 1).get_id()),
+        list -> !list.isEmpty());
+    assertEquals(shown, saved.get(0).getToContent());
+    assertEquals("fr", saved.get(0).getToCountry());
+  }
+}
