@@ -77,28 +77,13 @@ public class ProductDetails {
         return subscriptionOfferDetails;
     }
 
-    public static class OneTimePurchaseOfferDetails {
-
-        private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
+    /**
+     * A one-time product's price, read as a subscription phase's is.
+     */
+    public static class OneTimePurchaseOfferDetails extends PricingPhase {
 
         OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros, String priceCurrencyCode) {
-            this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
-            this.priceCurrencyCode = priceCurrencyCode;
-        }
-
-        public String getFormattedPrice() {
-            return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
+            super(formattedPrice, priceAmountMicros, priceCurrencyCode);
         }
     }
 
