@@ -107,14 +107,23 @@ public class BasicApp extends AppContainer {
 
     private void onPurchases(List<Purchase> owned) {
         boolean permanent = false;
+        List<Purchase> subscriptions = new ArrayList<>();
         for (Purchase purchase : owned) {
-            permanent |= purchase.getProducts().contains(PERMANENT_PRODUCT);
+            if (purchase.getProducts().contains(PERMANENT_PRODUCT)) {
+                permanent = true;
+            } else {
+                subscriptions.add(purchase);
+            }
         }
         SecretStore.getInstance(this).setVip(!owned.isEmpty());
         SecretStore.getInstance(this).setPermanent(permanent);
-        purchases.postValue(owned);
+        purchases.postValue(subscriptions);
     }
 
+    /**
+     * The user's subscriptions (the lifetime product, a one-time purchase, is told by the
+     * permanent flag instead).
+     */
     public MutableLiveData<List<Purchase>> getPurchases() {
         return purchases;
     }

@@ -11,7 +11,7 @@ import com.mg.translation.R;
 /**
  * A message over other apps with the buttons its type calls for: 2 (a missing offline model)
  * settings; 7, 8, 11 (time used up, VIP-only engine) get VIP; 21 (not the official app) close the
- * service; others retry and help. Each but type 21 can also be dismissed.
+ * service; others (the generic tip, type 0) retry, languages and help. Each but type 21 can also be dismissed.
  */
 public class TipView extends LinearLayout {
 
@@ -60,6 +60,7 @@ public class TipView extends LinearLayout {
                 return;
             default:
                 addButton(buttons, R.string.main_get_str, listener::retry);
+                addButton(buttons, R.string.tip_language_str, listener::onLanguageClick);
                 addButton(buttons, R.string.action_help, listener::onGuideClick);
                 break;
         }

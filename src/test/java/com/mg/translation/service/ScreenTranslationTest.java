@@ -5,6 +5,7 @@ import static com.mg.testing.LiveDataValue.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,11 @@ import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mg.base.PrefsManager;
 import com.mg.base.data.LocalDataStore;
@@ -28,7 +34,9 @@ import com.mg.base.vo.TranslateResultVO;
 import com.mg.testing.Overlays;
 import com.mg.testing.ScreenFrames;
 import com.mg.translation.R;
+import com.mg.translation.floatview.LanguageView;
 import com.mg.translation.floatview.SelectLocationView;
+import com.mg.translation.floatview.TipView;
 import com.mg.translation.main.CaptureServiceHelper;
 import com.mg.translation.main.MainNavigator;
 import com.mg.translation.utils.CropConfig;
@@ -49,7 +57,10 @@ import java.util.List;
 import stubs.engines.EngineServer;
 import stubs.media.ScreenCaptureGrant;
 
-/** J7: the words in the chosen region of the screen come back translated over it and are saved. */
+/**
+ * J7: the words in the chosen region of the screen come back translated over it and are saved; a
+ * language error's tip leads to the overlay's language choice.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = ScreenFrames.class)
@@ -63,6 +74,43 @@ public class ScreenTranslationTest {
 
   @Test
   public void wordsInTheChosenRegionAreShownTranslatedAndSaved() {
+    startService();
+    String shown = translateRegion("[fr]");
+
+    LocalDataStore store = LocalDataStore.getInstance(context);
+    List<TranslateClassifyVO> groups = await(store.queryClassifies(CropConfig.CAPTURE_FLAG), list -> !list.isEmpty());
+    // The newest group (the store lists them newest first) is this capture's.
+    List<TranslateResultVO> saved = await(store.queryResults(CropConfig.CAPTURE_FLAG, groups.get(0).get_id()),
+        list -> !list.isEmpty());
+    assertEquals(shown, saved.get(0).getToContent());
+    assertEquals("fr", saved.get(0).getToCountry());
+  }
+
+  @Test
+  public void aLanguageErrorTipLeadsToTheLanguageChoiceAndTheNextCaptureUsesIt() {
+    CaptureService service = startService();
+    // A translation that the engine refuses for the language pair (58001).
+    service.dealTranslateError(58001, "");
+    TipView tip = Overlays.find(TipView.class);
+    assertTrue(tip.getMessage(), tip.getMessage().contains(context.getString(R.string.language_setting_error)));
+    viewWithText(tip, context.getString(R.string.tip_language_str)).performClick();
+    Overlays.waitFor(100);
+    assertNull(Overlays.find(TipView.class));
+
+    LanguageView languages = Overlays.find(LanguageView.class);
+    ((EditText) languages.findViewById(R.id.edittext)).setText(context.getString(R.string.language_German));
+    Overlays.waitFor(100);
+    RecyclerView list = languages.findViewById(R.id.recyclerView);
+    assertEquals(1, list.getAdapter().getItemCount());
+    list.getChildAt(0).performClick();
+    Overlays.waitFor(100);
+    assertEquals("de", PrefsManager.getInstance(context).getString("translate_country_language", null));
+
+    translateRegion("[de]");
+  }
+
+  /** Started as the home tab starts it: screen capture is asked for and allowed. */
+  private CaptureService startService() {
     Overlays.signApp(context);
     ShadowSettings.setCanDrawOverlays(true);
     PrefsManager prefs = PrefsManager.getInstance(context);
@@ -70,15 +118,20 @@ public class ScreenTranslationTest {
     prefs.putString("translate_country_language", "fr");
     prefs.putBoolean("TIPS_FIRST", false);
 
-    // Started as the home tab starts it: screen capture is asked for and allowed.
     CaptureServiceHelper.start(context, CropConfig.pendingMode);
     Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     Activity navigator = Robolectric.buildActivity(MainNavigator.class, ask).setup().get();
     ShadowActivity.IntentForResult consent = shadowOf(navigator).getNextStartedActivityForResult();
     shadowOf(navigator).receiveResult(consent.intent, Activity.RESULT_OK, ScreenCaptureGrant.grant());
     Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-    Robolectric.buildService(CaptureService.class, start).create().startCommand(0, 1);
+    return Robolectric.buildService(CaptureService.class, start).create().startCommand(0, 1).get();
+  }
 
+  /**
+   * A tap on the ball, the region kept as offered, OK: the translation shown for the words inside
+   * the frame (and not those above it), which starts with the marker.
+   */
+  private String translateRegion(String marker) {
     // A tap on the ball opens the region selector over the default band across the screen.
     View ball = Overlays.withId(R.id.first_image);
     ball.performClick();
@@ -113,16 +166,25 @@ public class ScreenTranslationTest {
     assertTrue(ScreenFrames.mirrored());
     ScreenFrames.show(screen);
 
-    idleUntil(() -> Overlays.texts().stream().anyMatch(text -> text.startsWith("[fr]")));
-    String shown = Overlays.texts().stream().filter(text -> text.startsWith("[fr]")).findFirst().get();
+    idleUntil(() -> Overlays.texts().stream().anyMatch(text -> text.startsWith(marker)));
+    String shown = Overlays.texts().stream().filter(text -> text.startsWith(marker)).findFirst().get();
     assertTrue(shown, shown.contains("HELLO WORLD"));
     assertFalse(shown, shown.contains("NOISE"));
+    return shown;
+  }
 
-    LocalDataStore store = LocalDataStore.getInstance(context);
-    List<TranslateClassifyVO> groups = await(store.queryClassifies(CropConfig.CAPTURE_FLAG), list -> !list.isEmpty());
-    List<TranslateResultVO> saved = await(store.queryResults(CropConfig.CAPTURE_FLAG, groups.get(groups.size() - 1).get_id()),
-        list -> !list.isEmpty());
-    assertEquals(shown, saved.get(0).getToContent());
-    assertEquals("fr", saved.get(0).getToCountry());
+  private static View viewWithText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }
