@@ -8,12 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.AppUtils;
 import com.mg.base.PrefsManager;
+import com.mg.translation.R;
 import com.mg.translation.adapter.ResultAdapter;
 import com.mg.translation.databinding.SpeedSettingViewBinding;
 import com.mg.translation.databinding.SpeedStyleItemViewBinding;
@@ -142,7 +144,36 @@ public class SettingsPanel extends LinearLayout {
             } else {
                 holder.binding.colorView.setBackgroundColor(AppUtils.getResultItemColor(context, code));
             }
-            holder.itemView.setOnClickListener(v -> onPick.accept(code));
+            // The chosen colour's frame is blue.
+            int chosen = background ? AppUtils.getResultBackgroundColor(context) : AppUtils.getResultTextColor(context);
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(context, code == chosen ? R.color.color_3790fa : R.color.overlay_swatch_frame));
+            holder.itemView.setContentDescription(context.getString(colorName(code)));
+            holder.itemView.setOnClickListener(v -> {
+                onPick.accept(code);
+                notifyDataSetChanged();
+            });
+        }
+
+        /** The name of a colour code of AppUtils.getResultItemColor. */
+        private static int colorName(int code) {
+            switch (code) {
+                case 1:
+                    return R.string.result_clolor_blue_str;
+                case 2:
+                    return R.string.result_clolor_green_str;
+                case 3:
+                    return R.string.result_clolor_purple_str;
+                case 4:
+                    return R.string.result_clolor_red_str;
+                case 5:
+                    return R.string.result_clolor_yellow_str;
+                case 6:
+                    return R.string.overlay_color_white_str;
+                case 7:
+                    return R.string.overlay_color_grey_str;
+                default:
+                    return R.string.result_clolor_black_str;
+            }
         }
 
         @Override
