@@ -10,11 +10,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.PrefsManager;
+import com.mg.translation.R;
 import com.mg.translation.TranslateManager;
 import com.mg.translation.databinding.TranslateBottomLanguageItemViewBinding;
 import com.mg.translation.databinding.TranslateBottomLayoutBinding;
@@ -69,6 +71,9 @@ public class LanguageView extends LinearLayout {
                 Language language = shown.get(position);
                 holder.binding.titleTextView.setVisibility(View.GONE);
                 holder.binding.textView.setText(language.getNameRes());
+                // The target language stands out in blue.
+                holder.binding.textView.setTextColor(ContextCompat.getColor(getContext(),
+                        language.getCode().equals(target) ? R.color.color_3790fa : R.color.color_262626));
                 holder.itemView.setOnClickListener(v -> choose(LanguageView.this.source, language.getCode()));
             }
 
@@ -133,6 +138,7 @@ public class LanguageView extends LinearLayout {
         source = newSource;
         target = newTarget;
         showPair();
+        binding.recyclerView.getAdapter().notifyDataSetChanged();
         listener.onTip(label(source) + " → " + label(target));
     }
 
