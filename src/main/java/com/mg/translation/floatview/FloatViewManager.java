@@ -271,15 +271,20 @@ public class FloatViewManager {
      */
     public void showHistoryView(Context context, int flag, Runnable onClose) {
         removeHistoryView(context);
+        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         list.setBackgroundColor(Color.argb(240, 33, 33, 33));
+        list.setPadding(padding, 0, padding, padding);
         TextView close = new TextView(context);
         close.setTextColor(Color.rgb(0x37, 0x90, 0xfa));
         close.setText(R.string.close_str);
+        close.setPadding(0, padding, 0, padding);
         close.setOnClickListener(v -> onClose.run());
         list.addView(close);
         ScrollView scroll = new ScrollView(context);
+        // The list's background fills the window, however few its rows.
+        scroll.setFillViewport(true);
         scroll.addView(list);
         historyView = scroll;
         add(context, historyView, params(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(context) / 2,
@@ -301,6 +306,7 @@ public class FloatViewManager {
                 }
                 for (TranslateResultVO result : results) {
                     TextView row = new TextView(context);
+                    row.setPadding(0, padding / 2, 0, padding / 2);
                     row.setTextColor(Color.WHITE);
                     row.setText(result.getFromContent() + "\n" + result.getToContent());
                     list.addView(row);
