@@ -37,12 +37,13 @@ public class DayItemAdapter extends BaseQuickAdapter<DayVO, BaseViewHolder> {
                 helper.setText(R.id.day_btn, mContext.getString(R.string.task_download_str));
             }
         } else {
-            // Done tasks get the completed label, background and color. Every other task gets
-            // obtain with the normal button style.
+            // Done tasks get the completed label. Every other task gets obtain.
             helper.setText(R.id.day_btn, mContext.getString(item.isState() ? R.string.task_completed : R.string.task_obtain));
-            helper.setBackgroundResource(R.id.day_btn, item.isState() ? R.drawable.task_btn_complete_bg : R.drawable.task_btn_bg);
-            helper.setTextColor(R.id.day_btn, ContextCompat.getColor(mContext, item.isState() ? R.color.color_41bdff : com.mg.base.R.color.white));
         }
+        // Done tasks get the completed background and color, every other task the normal button
+        // style, so a recycled row keeps no stale style.
+        helper.setBackgroundResource(R.id.day_btn, item.isState() ? R.drawable.task_btn_complete_bg : R.drawable.task_btn_bg);
+        helper.setTextColor(R.id.day_btn, ContextCompat.getColor(mContext, item.isState() ? R.color.color_41bdff : com.mg.base.R.color.white));
         // The reward gets a leading plus, so num 10 shows "+10".
         helper.setText(R.id.num_textview, "+" + item.getNum());
         // Picks the icon by task type, and any code not listed gets the rating icon. getType()

@@ -70,7 +70,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
                 super.onProgressChanged(view, newProgress);
 
                 if (newProgress == 100) {
-                    binding.myProgress.setVisibility(View.INVISIBLE);
+                    binding.myProgress.setVisibility(View.GONE);
                     if (!loadFinished) {
                         loadFinished = true;
                     }
@@ -174,6 +174,8 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
             webView.clearCache(true);
             webView.clearFormData();
             webView.clearMatches();
+            webView.destroy();
+            webView = null;
         }
         if (url != null) {
             Logger.log("支付");
@@ -205,10 +207,10 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
 
     public void setFixedTitle(String title) {
         if (!TextUtils.isEmpty(title)) {
-            updateTitle = true;
+            updateTitle = false;
             setActionBarTitle(title);
         } else {
-            updateTitle = false;
+            updateTitle = true;
         }
     }
 

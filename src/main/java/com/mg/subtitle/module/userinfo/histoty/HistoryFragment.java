@@ -42,7 +42,7 @@ public class HistoryFragment extends BaseFragment<HistoryFragmentBinding> {
     }
 
     private void onDeleteResult(Boolean success) {
-        showToast(requireContext().getString(R.string.history_delete_successfull_str));
+        showToast(requireContext().getString(Boolean.TRUE.equals(success) ? R.string.history_delete_successfull_str : R.string.history_delete_fail_str));
     }
 
     public void initRecyclerView() {
@@ -106,7 +106,7 @@ public class HistoryFragment extends BaseFragment<HistoryFragmentBinding> {
     }
 
     private void onUpdateResult(Boolean success) {
-        showToast(requireContext().getString(R.string.history_update_successfull_str));
+        showToast(requireContext().getString(Boolean.TRUE.equals(success) ? R.string.history_update_successfull_str : R.string.history_update_fail_str));
         dismissLoading();
     }
 

@@ -267,13 +267,12 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
         binding.titleLayout.setLayoutParams(layoutParams1);
 
         //登录状态监听
-        LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).observe(this, this::onUserInfoChanged);
+        LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onUserInfoChanged);
 
         //vip状态监听
         BasicApp.getInstance().getPurchases().observe(getViewLifecycleOwner(), this::updateVipState);
         // The same NO_AD_COUNT_CHANGE event also re-renders the VIP banner, so one post refreshes
-        // both header and banner. This observer follows the view lifecycle, the one above the
-        // fragment's.
+        // both header and banner. Both observers follow the view lifecycle.
         LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onVipStateChanged
         );
 
@@ -282,6 +281,7 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
         binding.shareCenterView.setOnClickListener(this::onInviteClick);
 
         binding.backButton.setOnClickListener(this::onBackClick);
+        binding.backButton.setVisibility(hasBack ? VISIBLE : GONE);
 
         binding.avatarImage.setOnClickListener(this::onAccountClick);
         binding.loginTextView.setOnClickListener(this::onAccountClick);

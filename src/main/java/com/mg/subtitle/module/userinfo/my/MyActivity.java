@@ -25,7 +25,7 @@ public class MyActivity extends BaseDialogActivity<ActivityBaseFullBinding> {
         // Only on a fresh start. After recreation the fragment manager restores its fragments from
         // the saved state on its own.
         if (savedInstanceState == null) {
-            MineFragment fragment = new MineFragment();
+            MineFragment fragment = MineFragment.newInstance(true);
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.content, fragment)

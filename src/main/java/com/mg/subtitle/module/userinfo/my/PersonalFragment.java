@@ -206,7 +206,7 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
                         "NO_AD_COUNT_CHANGE",
                         String.class)
                 .observe(
-                        this,
+                        getViewLifecycleOwner(),
                         this::onUserInfoChanged
                 );
 

@@ -125,11 +125,13 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
                 VipUtils.openApp(requireContext(), dayVO.getDownUrl());
             }
         } else {
-            // The review callbacks run later, and requireActivity() inside them throws if the
-            // fragment has been detached by then.
+            // The review callbacks run later, so they do nothing once the fragment is detached.
             ReviewManager reviewManager = ReviewManagerFactory.create(requireContext());
             Task<ReviewInfo> request = reviewManager.requestReviewFlow();
             request.addOnCompleteListener(task -> {
+                if (!isAdded()) {
+                    return;
+                }
                 if (task.isSuccessful()) {
                     // We got the ReviewInfo object
                     ReviewInfo reviewInfo = task.getResult();
@@ -147,7 +149,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
     }
 
     private void onReviewComplete(int index, DayVO dayVO, Task<Void> task) {
-        if (task.isSuccessful()) {
+        if (task.isSuccessful() && isAdded()) {
             rewardUser(index, dayVO); //奖励用户
         }
     }

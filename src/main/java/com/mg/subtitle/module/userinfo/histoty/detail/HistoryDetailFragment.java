@@ -51,7 +51,7 @@ public class HistoryDetailFragment extends BaseFragment<BaseRecyclerViewFragment
     }
 
     private void onUpdateSuccess(Boolean isSuccess) {
-        showToast(requireContext().getString(R.string.history_update_successfull_str));
+        showToast(requireContext().getString(Boolean.TRUE.equals(isSuccess) ? R.string.history_update_successfull_str : R.string.history_update_fail_str));
         dismissLoading();
     }
 
@@ -114,7 +114,7 @@ public class HistoryDetailFragment extends BaseFragment<BaseRecyclerViewFragment
             }
 
             private void onDeleteResult(Boolean aBoolean) {
-                showToast(requireContext().getString(R.string.history_delete_successfull_str));
+                showToast(requireContext().getString(Boolean.TRUE.equals(aBoolean) ? R.string.history_delete_successfull_str : R.string.history_delete_fail_str));
             }
         });
     }
