@@ -42,7 +42,7 @@ public class ContrastItemViewBindingImpl extends ContrastItemViewBinding {
     private ContrastItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // itemLayout is objects[0], the root. Arguments follow the abstract constructor's order,
         // and same-typed views there are told apart only by index.
-        super(bindingComponent, root, 0, (LinearLayout) objects[5], (ImageView) objects[4], (ImageView) objects[1], (ConstraintLayout) objects[0], (TextView) objects[3], (TextView) objects[2]);
+        super(bindingComponent, root, 0, (LinearLayout) objects[5], (ImageView) objects[1], (ImageView) objects[4], (ConstraintLayout) objects[0], (TextView) objects[2], (TextView) objects[3]);
         // Drops the plain tag from the root before setRootTag stores this binding on it.
         this.itemLayout.setTag(null);
         setRootTag(root);

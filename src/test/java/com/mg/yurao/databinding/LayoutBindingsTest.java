@@ -83,6 +83,19 @@ public class LayoutBindingsTest {
         "translationAlertDialogRootView");
   }
 
+  @Test
+  public void rowFieldsHoldTheViewsTheyAreNamedFor() {
+    LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    ContrastItemViewBinding contrast = DataBindingUtil.inflate(inflater, R.layout.contrast_item_view, null, false);
+    assertEquals(R.id.iv_icon, contrast.iconImage.getId());
+    assertEquals(R.id.iv_arrow_right, contrast.arrowImage.getId());
+    assertEquals(R.id.tv_title, contrast.titleText.getId());
+    assertEquals(R.id.tv_dest, contrast.destText.getId());
+    HistoryItemViewBinding history = DataBindingUtil.inflate(inflater, R.layout.history_clsyyify_item_view, null, false);
+    assertEquals(R.id.title_textview, history.titleText.getId());
+    assertEquals(R.id.time_textview, history.timeText.getId());
+  }
+
   /** Public view (and nested binding) fields are non-null, except the ones named in skip. */
   static void assertViews(ViewDataBinding binding, String... skip) throws Exception {
     List<String> skipped = Arrays.asList(skip);
