@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mg.base.PrefsManager;
 import com.mg.subtitle.module.image.ContrastActivity;
 import com.mg.subtitle.module.main.MainActivity;
+import com.mg.subtitle.module.privacy.PrivacyDialog;
 import com.mg.subtitle.utils.SecretStore;
 import com.mg.testing.AppServers;
 import com.mg.translation.error.ErrorReporter;
@@ -39,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubs.leancloud.CloudServer;
 
@@ -135,10 +140,27 @@ public class AppStartJobsTest {
     idleFor(500);
 
     ((EditText) main.findViewById(R.id.translation_result_source_textview)).setText("good morning");
+    // Copying before the first translation copies what was typed.
+    main.findViewById(R.id.copyImageView).performClick();
+    ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("good morning", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     main.findViewById(R.id.text_translation_btn).performClick();
     TextView result = main.findViewById(R.id.translation_result_translate_textview);
     idleUntil(() -> result.getText().length() > 0);
     assertEquals("[fr] good morning", result.getText().toString());
+  }
+
+  @Test
+  public void thePrivacyDialogsCancelRefusesAndItsOkAgrees() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    List<String> taps = new ArrayList<>();
+    PrivacyDialog dialog = new PrivacyDialog(activity, R.style.dialog);
+    dialog.setAgreeListener(() -> taps.add("agree"));
+    dialog.setRefuseListener(() -> taps.add("refuse"));
+    dialog.show();
+    dialog.findViewById(R.id.cancel_btn).performClick();
+    dialog.findViewById(R.id.ok_btn).performClick();
+    assertEquals(Arrays.asList("refuse", "agree"), taps);
   }
 
   @Test

@@ -96,14 +96,14 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     }
 
     /**
-     * Observers are tied to the fragment lifecycle. The payload strings are ignored: each event
+     * Observers are tied to the view lifecycle. The payload strings are ignored: each event
      * only re-reads prefs, refreshes a label or icon, and clears a result that may no longer
      * match.
      */
     public void observeLiveEvents() {
-        LiveEventBus.get(AppConstants.TEXT_OCR_VALUE_CHANGE_ACTION, String.class).observe(this, this::onSetSourceText);
-        LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).observe(this, this::onSetTargetText);
-        LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).observe(this, this::onTranslateTypeChanged);
+        LiveEventBus.get(AppConstants.TEXT_OCR_VALUE_CHANGE_ACTION, String.class).observe(getViewLifecycleOwner(), this::onSetSourceText);
+        LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onSetTargetText);
+        LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onTranslateTypeChanged);
     }
 
     /**
@@ -141,9 +141,12 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
 
     /**
      * Initialization is asynchronous. The field is non-null right away, and onTtsInitialized
-     * clears it later if the engine fails.
+     * clears it later if the engine fails. An engine from an earlier view is shut down first.
      */
     public void initTextToSpeech() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(requireContext(), this::onTtsInitialized);
     }
 
@@ -244,7 +247,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     }
 
     private void onCopySourceClick(View view) {
-        AppUtils.copyToClipboard(requireContext(), sourceText);
+        AppUtils.copyToClipboard(requireContext(), binding.translationResultSourceTextView.getText().toString());
         showToast(requireContext().getString(R.string.translate_copy_str));
     }
 
@@ -356,8 +359,9 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
             );
 
             if (unsupported) {
-                // The engine is dropped for the rest of this fragment's life, so later taps go
-                // straight to SpeechPlayer.
+                // The engine is released and dropped for the rest of this view's life, so later
+                // taps go straight to SpeechPlayer.
+                this.textToSpeech.shutdown();
                 this.textToSpeech = null;
                 SpeechPlayer.getInstance(requireContext().getApplicationContext()).speakInLanguage(text, language, result_ -> this.onSpeechFallbackReady(result_));
             } else {

@@ -95,7 +95,7 @@ public class PrivacyDialog extends Dialog {
         setupLinks();
 
         // A button with no callback set does nothing on click.
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (agreeListener == null) {
@@ -104,7 +104,7 @@ public class PrivacyDialog extends Dialog {
                 agreeListener.onClick();
             }
         });
-        binding.okButton.setOnClickListener(new View.OnClickListener() {
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (refuseListener == null) {
