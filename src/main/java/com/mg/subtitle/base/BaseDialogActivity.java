@@ -164,6 +164,19 @@ public abstract class BaseDialogActivity<B extends ViewDataBinding> extends AppC
     }
 
     /**
+     * Closes a tip or loading dialog still showing, so its window does not outlive the activity.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissLoading();
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+            tipDialog = null;
+        }
+    }
+
+    /**
      * Clearing the reference makes the next showLoadingDialog build a fresh dialog.
      */
     public void dismissLoading() {

@@ -43,7 +43,7 @@ public class AppLauncher {
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            Uri uri = Uri.fromParts("package", context.getPackageName(), null);
+            Uri uri = Uri.fromParts("package", packageName, null);
             intent.setData(uri);
             context.startActivity(intent);
         } catch (Exception e) {

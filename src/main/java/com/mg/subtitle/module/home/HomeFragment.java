@@ -259,15 +259,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * 注册全局事件监听
      */
     public void registerEventBusObservers() {
-        LiveEventBus.get(AppConstants.SOURCE_VALUE_CHANGE_ACTION, String.class).observe(this, s -> refreshSourceLanguage());
+        LiveEventBus.get(AppConstants.SOURCE_VALUE_CHANGE_ACTION, String.class).observe(getViewLifecycleOwner(), s -> refreshSourceLanguage());
         //翻译语言监听
-        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).observe(this, s -> refreshTargetLanguage());
+        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).observe(getViewLifecycleOwner(), s -> refreshTargetLanguage());
         //悬浮状态监听
-        LiveEventBus.get(AppConstants.FLOATVIEW_STATE_CHANGE_ACTION, Boolean.class).observe(this, aBoolean -> refreshServiceState());
+        LiveEventBus.get(AppConstants.FLOATVIEW_STATE_CHANGE_ACTION, Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> refreshServiceState());
         //监听无广告次数变化
-        LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).observe(this, s -> refreshSubscriptionText());
+        LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).observe(getViewLifecycleOwner(), s -> refreshSubscriptionText());
         //监听翻译类型变化
-        LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).observe(this, s -> refreshTranslateType());
+        LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).observe(getViewLifecycleOwner(), s -> refreshTranslateType());
     }
 
     public void refreshAllLabels() {
