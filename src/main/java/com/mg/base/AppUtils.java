@@ -40,6 +40,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -257,9 +258,8 @@ public class AppUtils {
     }
 
     public static String getDeviceUniqueId(Context context) {
-        // newDeviceUuid ignores the context and returns a fresh random UUID, so this id is
-        // different on every call.
-        String androidID = newDeviceUuid(context);
+        // The device's ANDROID_ID, salted with the model, so the id stays the same across calls.
+        String androidID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String id = androidID + DeviceInfo.getSalt();
         Logger.log("==androidID===:" + androidID + "\tid:" + id);
         return CryptoUtils.hash(id, "");
@@ -1026,16 +1026,22 @@ public class AppUtils {
         Single.create(new SingleOnSubscribe<File>() {
             @Override
             public void subscribe(@NonNull SingleEmitter<File> emitter) throws Exception {
-                // No scheduler is set, so this runs on the calling thread during subscribe().
-                // postValue then delivers the file to observers on the main thread.
+                // Runs on the io scheduler, off the calling thread. postValue then delivers the
+                // file to observers on the main thread; a null file ends in the error consumer.
                 File path = saveBitmapToCache(context, bitmap);
                 emitter.onSuccess(path);
             }
-        }).subscribe(new Consumer<File>() {
+        }).subscribeOn(Schedulers.io()).subscribe(new Consumer<File>() {
             @Override
             public void accept(@NonNull File file) throws Exception {
                 Logger.log("=======111111111111============");
                 result.postValue(file);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                // The file could not be written: observers receive null.
+                result.postValue(null);
             }
         });
 
@@ -1070,9 +1076,8 @@ public class AppUtils {
             fos.close();
         } catch (IOException e) {
             Log.e("tag", "saveBitmap: " + e.getMessage());
-            // The File object is returned even when writing failed, so a non-null result does not
-            // prove that the image was stored.
-            return file;
+            // Nothing was stored, so no file is returned.
+            return null;
         }
         Log.i("tag", "saveBitmap success: " + file.getAbsolutePath());
         return file;
@@ -1159,13 +1164,8 @@ public class AppUtils {
     }
 
     public static boolean isPolicyAccepted(Context context) {
-        boolean hasInternet = NetworkUtils.isInternetValidated(context);
-        // The stored acceptance flag is only read when the network is not validated. With
-        // validated internet this returns true whatever the flag says.
-        if (!hasInternet) {
-            return PrefsManager.getInstance(context).getBoolean(PrefKeys.POLICY_ACCEPTED_KEY, false);
-        }
-        return hasInternet;
+        // The stored acceptance flag decides, whatever the network state.
+        return PrefsManager.getInstance(context).getBoolean(PrefKeys.POLICY_ACCEPTED_KEY, false);
     }
 
     //是否为 oppo 设备
