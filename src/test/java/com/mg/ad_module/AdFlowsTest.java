@@ -119,7 +119,7 @@ public class AdFlowsTest {
     FrameLayout container = new FrameLayout(activity);
     new SplashAdManager(activity).show(new View(activity), container, recordingSplashCallback());
     idle();
-    SplashAdFactory.create(activity, 6).show(new View(activity), container, recordingSplashCallback());
+    SplashAdFactory.create(activity, 2).show(new View(activity), container, recordingSplashCallback());
     idle();
 
     assertEquals(List.of("ended, error true", "ended, error true"), events);

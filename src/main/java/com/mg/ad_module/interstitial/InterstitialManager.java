@@ -33,7 +33,7 @@ public class InterstitialManager {
             return;
         }
         if (ad == null) {
-            ad = InterstitialAdFactory.create(activity, getAdType());
+            ad = InterstitialAdFactory.create(activity.getApplicationContext(), getAdType());
         }
         // A preloaded ad is shown by showAd at once, without the load callback below.
         boolean preloaded = ad.isReady();
@@ -79,11 +79,11 @@ public class InterstitialManager {
 
     /**
      * load runs only when the current ad does not report ready. The ad is created with the given
-     * context on the first call.
+     * context's application on the first call.
      */
     public void preload(Context context) {
         if (ad == null) {
-            ad = InterstitialAdFactory.create(context, getAdType());
+            ad = InterstitialAdFactory.create(context.getApplicationContext(), getAdType());
         }
         if (!ad.isReady()) {
             ad.load();

@@ -21,7 +21,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.mg.base.AppContainer;
 import com.mg.subtitle.utils.VipUtils;
 import com.mg.base.PrefsManager;
 
@@ -145,15 +144,11 @@ public class AppOpenManager implements LifecycleEventObserver, Application.Activ
             }
         };
 
-        AppContainer.getInstance().getExecutors().getBackgroundExecutor().execute(new Runnable() {
-            @Override
-            public void run() {
-                AdRequest request = buildAdRequest();
-                loading = true;
-                System.out.println("开始加载广告");
-                AppOpenAd.load(application, adUnitId, request, loadCallback);
-            }
-        });
+        // Set and loaded on the calling (main) thread, so a second request sees the flag.
+        AdRequest request = buildAdRequest();
+        loading = true;
+        System.out.println("开始加载广告");
+        AppOpenAd.load(application, adUnitId, request, loadCallback);
     }
 
     public boolean isAdAvailable() {

@@ -51,7 +51,7 @@ public class SplashAdManager {
         if (splashAd != null) {
             splashAd.close();
         }
-        splashAd = SplashAdFactory.create(activity, 2);
+        splashAd = SplashAdFactory.create(activity, showSplashAdType);
         splashAd.show(splash, container, onSplashListener);
 
     }

@@ -48,6 +48,10 @@ public class TencentSplashAd implements SplashAd {
             @Override
             public void onAdLoaded(boolean isTimeout) {
                 Logger.log("onAdLoaded:"+isTimeout);
+                // A load after the timeout comes when onAdLoadTimeout has already ended the flow.
+                if (isTimeout) {
+                    return;
+                }
                 // Readiness is checked again. A null or not-ready ad, including after close, ends
                 // the flow as an error.
                 if (splashAd != null && splashAd.isAdReady()) {
