@@ -128,6 +128,7 @@ public class SpeedResultView extends LinearLayout {
         // placeholder is removed and the final item appended. This relies on nothing else being
         // appended while currentItem is set.
         if (TextUtils.isEmpty(item.getUniquely())) {  // items without a unique id: the unfinished one is kept as the last entry
+            int oldSize = results.size();
             if (item.isEnd()) {
                 if (currentItem != null) {
                     results.remove(results.size() - 1);
@@ -147,7 +148,12 @@ public class SpeedResultView extends LinearLayout {
                 }
             }
             if (adapter != null) {
-                adapter.notifyItemChanged(results.size() - 1);
+                // A row appended (a first partial or an end with no partial before it) is an insert.
+                if (results.size() > oldSize) {
+                    adapter.notifyItemInserted(results.size() - 1);
+                } else {
+                    adapter.notifyItemChanged(results.size() - 1);
+                }
             }
         } else {
             // Matching uses SpeedResultVO.equals. A new match is appended; an existing one is
@@ -159,7 +165,7 @@ public class SpeedResultView extends LinearLayout {
                     saveResult(item.getSource(), item.getTranslate());
                 }
                 if (adapter != null) {
-                    adapter.notifyItemChanged(results.size() - 1);
+                    adapter.notifyItemInserted(results.size() - 1);
                 }
             } else {
                 SpeedResultVO findItem = results.get(findIndex);
@@ -244,7 +250,7 @@ public class SpeedResultView extends LinearLayout {
             binding.optionLayout.setVisibility(GONE);
         }
 
-        // The adapter must exist before the first item is added, so its change notification
+        // The adapter must exist before the first item is added, so its notification
         // reaches the list.
         setupRecyclerView();
         addOrUpdateResult(item);
@@ -339,12 +345,12 @@ public class SpeedResultView extends LinearLayout {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Only DOWN and UP are reported. Other actions, including ACTION_CANCEL, leave
+            // DOWN is reported as a press; UP and CANCEL both end it. Other actions leave
             // userTouching unchanged.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 callback.onPressDown();
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 callback.onPressUp();
             }
             // Returning false lets the RecyclerView still receive the touch and scroll normally.

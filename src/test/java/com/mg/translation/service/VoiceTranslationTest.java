@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mg.base.PrefsManager;
 import com.mg.base.data.LocalDataStore;
 import com.mg.base.vo.TranslateClassifyVO;
@@ -29,6 +31,7 @@ import com.mg.translation.floatview.SettingsPanel;
 import com.mg.translation.floatview.SpeedResultView;
 import com.mg.translation.main.CaptureServiceHelper;
 import com.mg.translation.main.MainNavigator;
+import com.mg.translation.speed.vo.SpeedResultVO;
 import com.mg.translation.utils.CropConfig;
 
 import org.junit.After;
@@ -45,6 +48,8 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.engines.EngineServer;
@@ -139,6 +144,32 @@ public class VoiceTranslationTest {
     Overlays.withId(R.id.first_image).performClick();
     Overlays.waitFor(400);
     assertTrue(SecretStore.getInstance(context).getVoiceTime() < voiceTime);
+  }
+
+  @Test
+  public void eachNewSegmentIsInsertedAsARowOfThePanel() {
+    SpeedResultView panel = new SpeedResultView(context, segment("1", "one", true), null, 0, null);
+    List<Integer> inserted = new ArrayList<>();
+    ((RecyclerView) panel.findViewById(R.id.recyclerView)).getAdapter().registerAdapterDataObserver(
+        new RecyclerView.AdapterDataObserver() {
+          @Override
+          public void onItemRangeInserted(int positionStart, int itemCount) {
+            inserted.add(positionStart);
+          }
+        });
+    panel.setResultList(segment("2", "two", true));
+    panel.setResultList(segment(null, "thr", false));
+    panel.setResultList(segment(null, "three", false));
+
+    assertEquals(Arrays.asList(1, 2), inserted);
+  }
+
+  private static SpeedResultVO segment(String id, String text, boolean end) {
+    SpeedResultVO segment = new SpeedResultVO();
+    segment.setUniquely(id);
+    segment.setSource(text);
+    segment.setEnd(end);
+    return segment;
   }
 
   private static TextView findText(View view, String text) {
