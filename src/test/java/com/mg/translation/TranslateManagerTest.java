@@ -14,9 +14,12 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
+import com.google.gson.Gson;
 import com.mg.base.PrefsManager;
+import com.mg.translation.http.result.YoudaoOcrResult;
 import com.mg.translation.ocr.OcrCallback;
 import com.mg.translation.ocr.vo.OcrResultVO;
+import com.mg.translation.utils.RegionBoxComparator;
 import offline.OfflineModelDownloader;
 
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.engines.EngineServer;
@@ -166,6 +170,43 @@ public class TranslateManagerTest {
     PrefsManager.getInstance(context).putInt("ocr_type", 8);
     manager.reset();
     assertTrue(ocr(printed("GOOD NIGHT")).contains("GOOD NIGHT"));
+  }
+
+  @Test
+  public void comicModeJoinsNeighbouringColumnsWithASpace() {
+    PrefsManager.getInstance(context).putInt("ocr_type", 0);
+    PrefsManager.getInstance(context).putBoolean("key_ocr_comic_mode", true);
+    manager.reset();
+    // Two words printed top to bottom side by side, the left one larger, read as two vertical blocks.
+    Bitmap bitmap = Bitmap.createBitmap(800, 900, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    canvas.drawColor(Color.WHITE);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    paint.setTypeface(Typeface.DEFAULT_BOLD);
+    String[] words = {"HELLO", "WORLD"};
+    for (int i = 0; i < 2; i++) {
+      canvas.save();
+      canvas.rotate(90, 200 + 130 * i, 100);
+      paint.setTextSize(i == 0 ? 110 : 72);
+      canvas.drawText(words[i], 200 + 130 * i, 100, paint);
+      canvas.restore();
+    }
+    String text = ocr(bitmap);
+    PrefsManager.getInstance(context).putBoolean("key_ocr_comic_mode", false);
+
+    assertEquals("WORLD HELLO", text);
+  }
+
+  @Test
+  public void regionsWithAndWithoutABoxSortTheSameWhateverTheirFirstOrder() {
+    YoudaoOcrResult.Region boxed = new Gson().fromJson("{\"boundingBox\":\"12,30,40,50\"}", YoudaoOcrResult.Region.class);
+    YoudaoOcrResult.Region unboxed = new YoudaoOcrResult.Region();
+    List<YoudaoOcrResult.Region> one = new ArrayList<>(Arrays.asList(boxed, unboxed));
+    List<YoudaoOcrResult.Region> other = new ArrayList<>(Arrays.asList(unboxed, boxed));
+    one.sort(new RegionBoxComparator());
+    other.sort(new RegionBoxComparator());
+
+    assertEquals(one, other);
   }
 
   @Test

@@ -91,9 +91,10 @@ public class HuaweiOcrEngine extends AbstractOcrEngine {
             return;
         }
         // Reuse the analyzer only if it is still available and was built for this same language;
-        // otherwise build a new one.
+        // otherwise release it and build a new one.
         if (analyzer != null && analyzer.isAvailable()) {
             if (!sourceLanguage.equals(lastLanguage)) {
+                close();
                 initAnalyzer(sourceLanguage, language.getCode());
             }
         } else {
@@ -198,7 +199,7 @@ public class HuaweiOcrEngine extends AbstractOcrEngine {
                                     // right reads first.
                                     result2Builder.insert(0, result2.getSourceStr());
                                 } else {
-                                    result2Builder.insert(0, result2.getSourceStr()).append(" ");
+                                    result2Builder.insert(0, result2.getSourceStr() + " ");
                                 }
                                 //以大为标准
                                 if (left > left2) {

@@ -13,7 +13,8 @@ public class BlockBorderComparator implements Comparator<MLText.Block> {
         if (block.getBorder() != null && other.getBorder() != null) {
             return Integer.compare(block.getBorder().left, other.getBorder().left);
         }else {
-            return -1;
+            // A block without a border comes before one with a border; two without are equal.
+            return Boolean.compare(block.getBorder() != null, other.getBorder() != null);
         }
     }
 }

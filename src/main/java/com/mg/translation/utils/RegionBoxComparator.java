@@ -15,7 +15,8 @@ public class RegionBoxComparator implements Comparator<YoudaoOcrResult.Region> {
             String[] secondBox = other.getBoundingBox().split(",");
             return Integer.compare(Integer.parseInt(firstBox[0]), Integer.parseInt(secondBox[0]));
         } else {
-            return -1;
+            // A region without a box comes before one with a box; two without are equal.
+            return Boolean.compare(region.getBoundingBox() != null, other.getBoundingBox() != null);
         }
     }
 }
