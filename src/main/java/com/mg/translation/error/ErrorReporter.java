@@ -54,9 +54,8 @@ public class ErrorReporter {
         lcObject.put("server_sign", serverSign);
         lcObject.put("message", message);
         lcObject.put("phone", AppUtils.getPhoneInfo(context));
-        // Here "country" holds the lowercased language code. saveTranslateError stores the
-        // locale's country code under the same key, so queries must allow for both.
-        lcObject.put("country", context.getResources().getConfiguration().locale.getLanguage().toLowerCase());
+        // "country" holds the locale's country code, as in saveTranslateError.
+        lcObject.put("country", context.getResources().getConfiguration().locale.getCountry());
         lcObject.put("code", code);
 
         // Subscribing starts the save. A failure is only printed, with no retry, and the record is
@@ -101,8 +100,7 @@ public class ErrorReporter {
         lcObject.put("to", to);
         lcObject.put("ocrType", ocrType);
         lcObject.put("translateType", translateType);
-        // This stores the locale's country code, unlike the lowercased language code that
-        // saveError writes under "country".
+        // This stores the locale's country code, as saveError does under "country".
         lcObject.put("country", context.getResources().getConfiguration().locale.getCountry());
         lcObject.put("phone", AppUtils.getPhoneInfo(context));
 

@@ -35,12 +35,10 @@ public class CircleMotionAnimation extends Animation {
         final float radians = (float) Math.toRadians(degree);
         final float nextX = (float) (centerX + radius * Math.cos(radians));
         final float nextY = (float) (centerY + radius * Math.sin(radians));
-        // The translation is the step between the previous and the new point, not an offset from
-        // the start. setTranslate replaces the matrix each frame.
-        deltaX = currentX - nextX;
-        deltaY = currentY - nextY;
-        currentX = nextX;
-        currentY = nextY;
+        // setTranslate replaces the matrix each frame, so the translation is the new point's offset
+        // from the start point, the view's midpoint.
+        deltaX = nextX - currentX;
+        deltaY = nextY - currentY;
 
         t.getMatrix().setTranslate(deltaX, deltaY);
     }

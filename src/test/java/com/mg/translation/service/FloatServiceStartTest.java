@@ -11,7 +11,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.provider.Settings;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.Transformation;
 
 import com.mg.base.AppUtils;
 import com.mg.base.PrefsManager;
@@ -22,6 +26,7 @@ import com.mg.translation.floatview.SelectLocationView;
 import com.mg.translation.floatview.TipView;
 import com.mg.translation.main.CaptureServiceHelper;
 import com.mg.translation.main.MainNavigator;
+import com.mg.translation.utils.CircleMotionAnimation;
 import com.mg.translation.utils.CropConfig;
 import com.mg.translation.utils.PermissionDialog;
 
@@ -90,5 +95,28 @@ public class FloatServiceStartTest {
     assertNull(Overlays.withId(R.id.first_image));
     assertNull(Overlays.find(SelectLocationView.class));
     assertFalse(AppUtils.isFloatViewShown(context));
+  }
+
+  @Test
+  public void theCircleAnimationMovesTheViewRoundItsMidpoint() {
+    View ball = new View(context);
+    ball.layout(100, 200, 140, 240);
+    CircleMotionAnimation animation = new CircleMotionAnimation(ball, 30);
+    animation.setInterpolator(new LinearInterpolator());
+    animation.setDuration(1000);
+    animation.initialize(40, 40, 1080, 2400);
+    animation.setStartTime(0);
+    Transformation frame = new Transformation();
+    float[] values = new float[9];
+
+    // A quarter of the way round the ball is left of its midpoint, half way round above it.
+    animation.getTransformation(250, frame);
+    frame.getMatrix().getValues(values);
+    assertEquals(-30, values[Matrix.MTRANS_X], 0.01);
+    assertEquals(0, values[Matrix.MTRANS_Y], 0.01);
+    animation.getTransformation(500, frame);
+    frame.getMatrix().getValues(values);
+    assertEquals(0, values[Matrix.MTRANS_X], 0.01);
+    assertEquals(-30, values[Matrix.MTRANS_Y], 0.01);
   }
 }
