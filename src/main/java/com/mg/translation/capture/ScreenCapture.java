@@ -127,8 +127,8 @@ public class ScreenCapture {
     /**
      * Mirrors the full screen into an ImageReader, and only the x/y/w/h region of each frame is
      * delivered. It does nothing while frames are arriving. On the first exception it re-acquires
-     * the projection from the saved result code and intent and starts once more. On a second
-     * exception it delivers a null bitmap.
+     * the projection from the saved result code and intent and starts once more in the same format.
+     * If that re-acquire fails, or on a second exception, it delivers a null bitmap.
      */
     private void startVirtual(int format, int x, int y, int w, int h) {
         Logger.log("startVirtual：" + capturing);
@@ -166,11 +166,21 @@ public class ScreenCapture {
             Logger.log("出现问题了：" + capturing);
             if (!retried) {
                 retried = true;
-                this.projectionManager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
-                this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-                this.mediaProjection = this.projectionManager.getMediaProjection(resultCode, this.projectionIntent);
-                this.mediaProjection.registerCallback(projectionCallback, handler);
-                startCapture(x, y, w, h);
+                try {
+                    this.projectionManager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+                    this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                    this.mediaProjection = this.projectionManager.getMediaProjection(resultCode, this.projectionIntent);
+                    this.mediaProjection.registerCallback(projectionCallback, handler);
+                } catch (Exception retryException) {
+                    // The used grant gave no projection (it threw, or gave null and registerCallback
+                    // threw): this ends like a second failure, with a null result.
+                    retryException.printStackTrace();
+                    if (callback != null) {
+                        callback.onResult(null, null);
+                    }
+                    return;
+                }
+                startVirtual(format, x, y, w, h);
             } else {
                 Logger.log("出现问题了222：" + capturing);
                 if (callback != null) {
@@ -203,7 +213,8 @@ public class ScreenCapture {
 
     /**
      * Releases the display, unregisters the callback (stopping the projection on API 34+), resets
-     * the retry and fallback flags, detaches the listener and clears the busy flag.
+     * the retry and fallback flags, detaches the listener, closes the reader (each start makes a new
+     * one) and clears the busy flag.
      */
     public void stopVirtual() {
         Logger.log("====stopVirtual===");
@@ -222,7 +233,10 @@ public class ScreenCapture {
         }
         retried = false;
         fallbackSent = false;
-        if (imageReader != null) imageReader.setOnImageAvailableListener(null, null);
+        if (imageReader != null) {
+            imageReader.setOnImageAvailableListener(null, null);
+            imageReader.close();
+        }
         // Removing every message also cancels delayed frames, so none reach the callback after a
         // stop.
         handler.removeCallbacksAndMessages(null);
@@ -275,10 +289,11 @@ public class ScreenCapture {
 
         @Override
         public void onImageAvailable(ImageReader reader) {
+            Image image = null;
             try {
                 // Set before the null check, so any callback marks capture as running.
                 capturing = true;
-                Image image = reader.acquireLatestImage();
+                image = reader.acquireLatestImage();
                 if (image == null) return;
                 int width = image.getWidth();
                 int height = image.getHeight();
@@ -311,9 +326,9 @@ public class ScreenCapture {
                             cw = bitmap.getWidth() - offsetX;
                         }
                     } else {
-                        // If the start is inside the bitmap, the start is kept and the width is
-                        // cut. Example: cropX 800, cropWidth 500 on width 1088 gives cw 288.
-                        offsetX = cropX;
+                        // If the start is inside the bitmap, the start (clamped to 0) is kept and
+                        // the width is cut. Example: cropX 800, cropWidth 500 on width 1088 gives
+                        // cw 288.
                         cw = bitmap.getWidth() - offsetX;
                     }
                 }
@@ -325,7 +340,6 @@ public class ScreenCapture {
                             ch = bitmap.getHeight() - offsetY;
                         }
                     } else {
-                        offsetY = cropY;
                         ch = bitmap.getHeight() - offsetY;
                     }
                 }
@@ -357,6 +371,10 @@ public class ScreenCapture {
                     prevConvertedMat.convertTo(prevConvertedMat, CvType.CV_32F);
                     // A score above 0.92 against the previous frame counts as unchanged.
                     boolean isSimilar = Imgproc.compareHist(convertedMat, prevConvertedMat, Imgproc.HISTCMP_CORREL) > 0.92;
+                    mat.release();
+                    prevMat.release();
+                    convertedMat.release();
+                    prevConvertedMat.release();
                     // The reference moves to every compared frame, whether or not that frame is
                     // sent.
                     prev = cd;
@@ -395,6 +413,11 @@ public class ScreenCapture {
                 image.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed frame also gives its buffer back, so the reader does not run out of
+                // images.
+                if (image != null) {
+                    image.close();
+                }
                 // Only this exception type triggers a restart, and fallbackSent limits it to one.
                 if (e instanceof UnsupportedOperationException && fallbackSent == false) {
                     Message msgFail = handler.obtainMessage(restartWhat);

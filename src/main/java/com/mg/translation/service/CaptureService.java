@@ -189,16 +189,17 @@ public class CaptureService  extends Service {
         if (autoSpeed) {
             if (ttsReady) {
                 speakText(result);
-            } else {
-                // The first result is passed into init and spoken once the engine reports success.
+            } else if (textToSpeech == null) {
+                // The first result is passed into init and spoken once the engine reports success;
+                // results that arrive before then use that same engine and are not spoken.
                 initTts(result);
             }
         }
     }
 
     /**
-     * ttsReady becomes true even when init fails. textToSpeech is then null and speakText returns,
-     * so automatic speech stays off for the rest of the service's life.
+     * ttsReady becomes true even when init fails. The engine is then shut down and textToSpeech is
+     * null, so speakText returns and automatic speech stays off for the rest of the service's life.
      */
     private void onTtsInit(String result, int status) {
         ttsReady = true;
@@ -207,6 +208,10 @@ public class CaptureService  extends Service {
             speakText(result);
         } else {
             Logger.log("===========初始化失败:" + status);
+            // A failure reported from inside the constructor comes before textToSpeech is set.
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
             textToSpeech = null;
         }
     }
@@ -578,8 +583,9 @@ public class CaptureService  extends Service {
         int result1 = textToSpeech.setLanguage(LocaleMapper.toLocale(languageVO));
         Logger.log("languageVO：" + languageVO.getName() + "\tresult:" + result1);
         // Missing or unsupported language data also disables speech for the rest of the service,
-        // after one toast.
+        // after one toast; the engine is shut down.
         if (result1 == TextToSpeech.LANG_MISSING_DATA || result1 == TextToSpeech.LANG_NOT_SUPPORTED) {
+            textToSpeech.shutdown();
             textToSpeech = null;
             Toast.makeText(getApplicationContext(), getString(R.string.speed_error_tips_str), Toast.LENGTH_SHORT).show();
             return;
@@ -596,12 +602,17 @@ public class CaptureService  extends Service {
     }
 
     public void captureRegion(int x, int y, int width, int height) {
+        // Without a grant nothing is captured, so the ball leaves TRANSLATE while a new grant is
+        // asked for.
         if (projectionCode == 0 || projectionData == null) {
+            if (floatWindow != null) {
+                floatWindow.setFloatState(AsscessibilityFloatWindow.FloatState.DEFAULT);
+            }
             MainNavigator.requestProjection(getApplicationContext(), CropConfig.CAPTURE_FLAG);
             return;
         }
         // The capturer is built once from the current grant and reused across sessions until it is
-        // dropped on stop (Android 14 and up) or the service ends.
+        // dropped on stop (Android 14 and up), on a capture error or when the service ends.
         if (screenCapturer == null) {
             screenCapturer = new ScreenCapture(getApplicationContext(), projectionData, projectionCode);
         }
@@ -614,10 +625,11 @@ public class CaptureService  extends Service {
             @Override
             public void onError() {
                 handler.removeMessages(TIMEOUT_MSG);
-                // Clearing the grant makes any later startCapture or captureRegion request
-                // projection again instead of reusing data that already failed.
+                // Clearing the grant and the capturer built from it makes any later startCapture or
+                // captureRegion request projection again and build a new capturer from the new grant.
                 projectionCode = 0;
                 projectionData = null;
+                screenCapturer = null;
                 MainNavigator.requestProjection(getApplicationContext(), CropConfig.CAPTURE_FLAG);
             }
 
@@ -822,7 +834,8 @@ public class CaptureService  extends Service {
                 AsscessibilityFloatWindow.FloatState state = floatWindow.getFloatState();
                 // While translating, a rotation stops the session, which charges the time used,
                 // and restarts capture on the saved crop region. stopCapture sets the state to
-                // DEFAULT, so TRANSLATE is set again before captureRegion.
+                // DEFAULT, so TRANSLATE is set again before captureRegion. On Android 14 and up
+                // stopCapture has dropped the grant, so captureRegion asks for a new one instead.
                 if (state == AsscessibilityFloatWindow.FloatState.TRANSLATE) {
                     Logger.log("==2222=onConfigurationChanged     横竖屏切换=");
                     stopCapture();
@@ -868,6 +881,9 @@ public class CaptureService  extends Service {
             releaseResources();
             if (adHelper != null) {
                 adHelper.stop();
+            }
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
             }
             stopForeground(true);
             // This runs after releaseResources and drops the quota timer and any pending

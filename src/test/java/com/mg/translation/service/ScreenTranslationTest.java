@@ -6,12 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -19,6 +21,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +42,12 @@ import com.mg.translation.floatview.SelectLocationView;
 import com.mg.translation.floatview.TipView;
 import com.mg.translation.main.CaptureServiceHelper;
 import com.mg.translation.main.MainNavigator;
+import com.mg.translation.ocr.vo.CropVO;
+import com.mg.translation.utils.AppConstants;
 import com.mg.translation.utils.CropConfig;
+import com.mg.translation.utils.CropConfigStore;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +56,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.List;
 
@@ -66,10 +75,19 @@ import stubs.media.ScreenCaptureGrant;
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = ScreenFrames.class)
 public class ScreenTranslationTest {
   private final Context context = RuntimeEnvironment.getApplication();
+  private ServiceController<CaptureService> running;
 
   @BeforeClass
   public static void startEngines() throws Exception {
     EngineServer.shared();
+  }
+
+  /** Ends the service, so that it reads no frames of the next test. */
+  @After
+  public void stopService() {
+    if (running != null) {
+      running.destroy();
+    }
   }
 
   @Test
@@ -109,22 +127,113 @@ public class ScreenTranslationTest {
     translateRegion("[de]");
   }
 
+  @Test
+  public void aStoredRegionReachingPastTheLeftEdgeIsReadWithinTheScreen() {
+    startService();
+    PrefsManager prefs = PrefsManager.getInstance(context);
+    prefs.putFloat(AppConstants.NEW_CROP_X_POSITION_KEY, -0.05f);
+    prefs.putFloat(AppConstants.NEW_CROP_WIDTH_KEY, 1.1f);
+    translateRegion("[fr]");
+  }
+
+  @Test
+  public void aNewGrantAfterACaptureErrorIsTheOneCaptured() {
+    // The consent screen hands back data that gives no projection: the capture that the region
+    // selector's OK starts fails, and a new grant is asked for.
+    CaptureService service = startService(new Intent());
+    service.captureRegion(0, 0, 360, 640);
+    service.onStartCommand(allow(ScreenCaptureGrant.grant()), 0, 2);
+    Overlays.waitFor(600);
+    translateRegion("[fr]");
+  }
+
+  @Test
+  public void aTurnWhileTranslatingAsksForANewGrantAndTheBallStopsShowingTranslating() {
+    CaptureService service = startService();
+    translateRegion("[fr]");
+    service.onConfigurationChanged(new Configuration(context.getResources().getConfiguration()));
+    assertEquals(MainNavigator.class.getName(),
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(View.GONE, Overlays.withId(R.id.second_image).findViewById(R.id.second_image).getVisibility());
+  }
+
+  @Test
+  public void resultsBeforeTheVoiceIsReadyShareOneEngineWhichEndsWithTheService() {
+    TextToSpeech engine = voiceOfAResultReadAloud();
+    showInRegion("GOOD MORNING");
+    idleUntil(() -> Overlays.texts().stream().anyMatch(text -> text.contains("GOOD MORNING")));
+    assertSame(engine, ShadowTextToSpeech.getLastTextToSpeechInstance());
+    running.destroy();
+    running = null;
+    assertTrue(shadowOf(engine).isShutdown());
+  }
+
+  @Test
+  public void aVoiceWithoutTheTargetLanguageIsShutDown() {
+    TextToSpeech engine = voiceOfAResultReadAloud();
+    shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+    assertTrue(shadowOf(engine).isShutdown());
+  }
+
+  /** The speech engine that a first result starts when results are read aloud. */
+  private TextToSpeech voiceOfAResultReadAloud() {
+    startService();
+    PrefsManager.getInstance(context).putBoolean("SPEED_AUTO_SPEED_KEY", true);
+    translateRegion("[fr]");
+    return ShadowTextToSpeech.getLastTextToSpeechInstance();
+  }
+
   /** Started as the home tab starts it: screen capture is asked for and allowed. */
   private CaptureService startService() {
+    return startService(ScreenCaptureGrant.grant());
+  }
+
+  private CaptureService startService(Intent grant) {
     Overlays.signApp(context);
     ShadowSettings.setCanDrawOverlays(true);
     PrefsManager prefs = PrefsManager.getInstance(context);
     prefs.putString("source_country_language", "en");
     prefs.putString("translate_country_language", "fr");
     prefs.putBoolean("TIPS_FIRST", false);
+    prefs.putBoolean("SPEED_AUTO_SPEED_KEY", false);
+    prefs.putFloat(AppConstants.NEW_CROP_X_POSITION_KEY, CropConfig.edgeRatio);
+    prefs.putFloat(AppConstants.NEW_CROP_WIDTH_KEY, 1 - 2 * CropConfig.edgeRatio);
 
     CaptureServiceHelper.start(context, CropConfig.pendingMode);
+    running = Robolectric.buildService(CaptureService.class, allow(grant)).create().startCommand(0, 1);
+    return running.get();
+  }
+
+  /** The screen-capture request just opened, allowed with this data: the service start it gives. */
+  private Intent allow(Intent grant) {
     Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     Activity navigator = Robolectric.buildActivity(MainNavigator.class, ask).setup().get();
     ShadowActivity.IntentForResult consent = shadowOf(navigator).getNextStartedActivityForResult();
-    shadowOf(navigator).receiveResult(consent.intent, Activity.RESULT_OK, ScreenCaptureGrant.grant());
-    Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-    return Robolectric.buildService(CaptureService.class, start).create().startCommand(0, 1).get();
+    shadowOf(navigator).receiveResult(consent.intent, Activity.RESULT_OK, grant);
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+  }
+
+  /** The screen with these words in the stored region, once the frame gap has passed. */
+  private void showInRegion(String words) {
+    CropVO crop = CropConfigStore.getCropConfig(context);
+    Bitmap screen = screenWith(words, crop.getCropX() + 10, crop.getCropY() + crop.getCropHeight() / 2 + 15);
+    Overlays.waitFor(200);
+    ScreenFrames.show(screen);
+    Overlays.waitFor(200);
+  }
+
+  /** What the screen shows: the words from x on baseline y, and others above them. */
+  private static Bitmap screenWith(String words, int x, int y) {
+    Bitmap screen = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(screen);
+    canvas.drawColor(Color.WHITE);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    paint.setColor(Color.BLACK);
+    paint.setTypeface(Typeface.DEFAULT_BOLD);
+    paint.setTextSize(32);
+    canvas.drawText(words, x, y, paint);
+    canvas.drawText("NOISE", 40, 60, paint);
+    return screen;
   }
 
   /**
@@ -144,15 +253,7 @@ public class ScreenTranslationTest {
     Overlays.draw(selector);
 
     // What the screen shows: words inside the frame, others above it.
-    Bitmap screen = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
-    Canvas canvas = new Canvas(screen);
-    canvas.drawColor(Color.WHITE);
-    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    paint.setColor(Color.BLACK);
-    paint.setTypeface(Typeface.DEFAULT_BOLD);
-    paint.setTextSize(32);
-    canvas.drawText("HELLO WORLD", frame.getLeft() + 10, frame.getTop() + frame.getHeight() / 2 + 15, paint);
-    canvas.drawText("NOISE", 40, 60, paint);
+    Bitmap screen = screenWith("HELLO WORLD", Math.max(frame.getLeft(), 0) + 10, frame.getTop() + frame.getHeight() / 2 + 15);
     ScreenFrames.show(screen);
 
     // OK: the left of the two buttons right-aligned with the frame, above it.
