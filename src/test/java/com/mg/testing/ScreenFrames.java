@@ -26,6 +26,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Implements(ImageReader.class)
 public class ScreenFrames {
   private static final List<ScreenFrames> READERS = new CopyOnWriteArrayList<>();
+  /**
+   * Every reader served, never let go: a reader made here that is collected later has its
+   * finalizer close it natively, which crashes Robolectric's native runtime in a later test.
+   */
+  private static final List<ImageReader> KEPT = new CopyOnWriteArrayList<>();
   private static Bitmap screen;
 
   @RealObject
@@ -64,6 +69,7 @@ public class ScreenFrames {
     this.handler = handler;
     if (listener != null) {
       READERS.add(this);
+      KEPT.add(reader);
     }
   }
 
