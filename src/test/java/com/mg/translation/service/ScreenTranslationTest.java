@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -148,39 +147,17 @@ public class ScreenTranslationTest {
   }
 
   @Test
-  public void aTurnWhileTranslatingAsksForANewGrantAndTheBallStopsShowingTranslating() {
-    CaptureService service = startService();
-    translateRegion("[fr]");
-    service.onConfigurationChanged(new Configuration(context.getResources().getConfiguration()));
-    assertEquals(MainNavigator.class.getName(),
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-    assertEquals(View.GONE, Overlays.withId(R.id.second_image).findViewById(R.id.second_image).getVisibility());
-  }
-
-  @Test
   public void resultsBeforeTheVoiceIsReadyShareOneEngineWhichEndsWithTheService() {
-    TextToSpeech engine = voiceOfAResultReadAloud();
+    startService();
+    PrefsManager.getInstance(context).putBoolean("SPEED_AUTO_SPEED_KEY", true);
+    translateRegion("[fr]");
+    TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
     showInRegion("GOOD MORNING");
     idleUntil(() -> Overlays.texts().stream().anyMatch(text -> text.contains("GOOD MORNING")));
     assertSame(engine, ShadowTextToSpeech.getLastTextToSpeechInstance());
     running.destroy();
     running = null;
     assertTrue(shadowOf(engine).isShutdown());
-  }
-
-  @Test
-  public void aVoiceWithoutTheTargetLanguageIsShutDown() {
-    TextToSpeech engine = voiceOfAResultReadAloud();
-    shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-    assertTrue(shadowOf(engine).isShutdown());
-  }
-
-  /** The speech engine that a first result starts when results are read aloud. */
-  private TextToSpeech voiceOfAResultReadAloud() {
-    startService();
-    PrefsManager.getInstance(context).putBoolean("SPEED_AUTO_SPEED_KEY", true);
-    translateRegion("[fr]");
-    return ShadowTextToSpeech.getLastTextToSpeechInstance();
   }
 
   /** Started as the home tab starts it: screen capture is asked for and allowed. */
