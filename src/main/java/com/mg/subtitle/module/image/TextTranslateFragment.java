@@ -380,6 +380,10 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
 
     private void onTtsInitialized(int status) {
         if (status != TextToSpeech.SUCCESS) {
+            // A failure reported from inside the constructor comes before textToSpeech is set.
+            if (this.textToSpeech != null) {
+                this.textToSpeech.shutdown();
+            }
             this.textToSpeech = null;
         }
     }
