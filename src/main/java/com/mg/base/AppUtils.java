@@ -233,9 +233,8 @@ public class AppUtils {
 
     public static String formatMonthDayTime(long date) {
         Date startDate = new Date(date);
-        // Hour and minute are not zero-padded and the hour uses the 24-hour field next to the
-        // AM/PM marker. For example, 14:05 renders as "14:5 PM".
-        SimpleDateFormat format = new SimpleDateFormat("MMM dd  |  yyyy    -    H:m aa", Locale.getDefault());
+        // A 12-hour clock with the AM/PM marker. For example, 14:05 renders as "2:05 PM".
+        SimpleDateFormat format = new SimpleDateFormat("MMM dd  |  yyyy    -    h:mm aa", Locale.getDefault());
         return format.format(startDate);
     }
 

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -45,6 +47,12 @@ public class AppConfigTest {
   @Test
   public void theDeviceIdIsTheSameOnEveryCall() {
     assertEquals(AppUtils.getDeviceUniqueId(context), AppUtils.getDeviceUniqueId(context));
+  }
+
+  @Test
+  public void aHistoryTimeReadsAsATwelveHourClock() {
+    long fiveAfterTwo = new GregorianCalendar(2026, Calendar.MARCH, 4, 14, 5).getTimeInMillis();
+    assertEquals("Mar 04  |  2026    -    2:05 PM", AppUtils.formatMonthDayTime(fiveAfterTwo));
   }
 
   @Test
