@@ -78,5 +78,5 @@ public interface UserApi {
     Single<HttpResult<FulimaResult>> bindBenefit(@Body RequestBody ob);
 
     @POST("zmfy/api/environment/getAllKey")
-    Single<HttpResult<com.mg.base.vo.ApiKeyVO>> getAllKeys();
+    Single<HttpResult<ApiKeyVO>> getAllKeys();
 }

@@ -108,10 +108,7 @@ public class UserRepository {
                 .toLiveData();
     }
 
-    /**
-     * ApiKeyVO is written fully qualified here, but it names the same class as the import.
-     */
-    public LiveData<HttpResult<com.mg.base.vo.ApiKeyVO>> getApiKeys() {
+    public LiveData<HttpResult<ApiKeyVO>> getApiKeys() {
         return new SingleLiveDataAdapter<ApiKeyVO>()
                 .setSingle(ApiServices.getInstance().getUserApi().getAllKeys())
                 .toLiveData();
