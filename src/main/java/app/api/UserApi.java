@@ -48,22 +48,22 @@ public interface UserApi {
      */
     @Deprecated
     @POST("zmfy/api/user/loginByPhone")
-    Single<HttpResult<UserLoginResult>> loginByPhone(@Body RequestBody ob);
+    Single<HttpResult<UserLoginResult>> loginByPhone(@Body RequestBody body);
 
     /**
      * 绑定第三方平台账号
      */
     @POST("zmfy/api/user/bind")
-    Single<HttpResult<UserLoginResult>> bindUser(@Body RequestBody ob);
+    Single<HttpResult<UserLoginResult>> bindUser(@Body RequestBody body);
 
     /**
      * 第三方平台登录
      */
     @POST("zmfy/api/user/loginByOther")
-    Single<HttpResult<UserLoginResult>> loginByOther(@Body RequestBody ob);
+    Single<HttpResult<UserLoginResult>> loginByOther(@Body RequestBody body);
 
     @POST("zmfy/api/user/loginByObjectId")
-    Single<HttpResult<UserLoginResult>> loginByObjectId(@Body RequestBody ob);
+    Single<HttpResult<UserLoginResult>> loginByObjectId(@Body RequestBody body);
 
     @POST("zmfy/api/user/cancelUser")
     Single<HttpResult<Void>> cancelUser();
@@ -75,7 +75,7 @@ public interface UserApi {
     Single<HttpResult<FulimaResult>> useInviteCode(@QueryMap Map<String, String> mdlMap);
 
     @POST("zmfy/api/user/benefit/bind")
-    Single<HttpResult<FulimaResult>> bindBenefit(@Body RequestBody ob);
+    Single<HttpResult<FulimaResult>> bindBenefit(@Body RequestBody body);
 
     @POST("zmfy/api/environment/getAllKey")
     Single<HttpResult<ApiKeyVO>> getAllKeys();
