@@ -442,11 +442,9 @@ public class AppUtils {
         return TextUtils.isEmpty(countryCode) ? "" : countryCode.toUpperCase(Locale.US);
     }
 
-    public static boolean isMusicActive2(Context context) {
-        boolean isPlaying = false;
+    public static boolean isMusicActive(Context context) {
         AudioManager manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        isPlaying = manager.isMusicActive();
-        return isPlaying;
+        return manager.isMusicActive();
     }
 
     public static boolean isRussianLocale(Context context) {
