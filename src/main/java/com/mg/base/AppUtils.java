@@ -109,8 +109,7 @@ public class AppUtils {
         // Returns a value from 0 to maxNum - 1. Zero or negative maxNum returns 0.
         if (maxNum > 0) {
             Random random = new Random();
-            int result = random.nextInt(maxNum);
-            return result;
+            return random.nextInt(maxNum);
         }
         return 0;
     }
@@ -168,7 +167,6 @@ public class AppUtils {
         // getActiveNetwork needs API 23. A null network or null capabilities means no VPN is
         // reported.
         Network activeNetwork = connectivityManager.getActiveNetwork();
-        boolean isVpn = false;
         if (activeNetwork == null) {
             return false;
         }
@@ -178,9 +176,7 @@ public class AppUtils {
             return false;
         }
 
-        isVpn = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
-
-        return isVpn;
+        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
     }
 
     /**
@@ -268,8 +264,7 @@ public class AppUtils {
      * The context is unused. Each call returns a new random UUID that is not stored anywhere.
      */
     public static String newDeviceUuid(Context context) {
-        String uuid = UUID.randomUUID().toString();
-        return uuid;
+        return UUID.randomUUID().toString();
     }
 
     public static String getOrCreatePhoneId(Context context) {
@@ -461,8 +456,7 @@ public class AppUtils {
      * Returns the configured language code in lower case.
      */
     public static String getLanguageCode(Context context) {
-        String language = context.getResources().getConfiguration().locale.getLanguage().toLowerCase();
-        return language;
+        return context.getResources().getConfiguration().locale.getLanguage().toLowerCase();
     }
 
     public static Locale getSystemLocale() {
@@ -1152,8 +1146,8 @@ public class AppUtils {
 
 
     public static boolean isProxyEnabled(Context context) {
-        String host = (String) System.getProperty("http.proxyHost");
-        String port = (String) System.getProperty("http.proxyPort");
+        String host = System.getProperty("http.proxyHost");
+        String port = System.getProperty("http.proxyPort");
         // An absent port counts as -1. A non-numeric port property throws NumberFormatException.
         // The context is unused.
         int iport = Integer.parseInt(port != null ? port : "-1");
