@@ -206,11 +206,11 @@ public class AppUtils {
     public static boolean isIntervalElapsed() {
         long now = System.currentTimeMillis();
         // The first call always passes, because lastClickTime starts at 0.
-        boolean laxClick = ((now - lastClickTime) >= DEBOUNCE_INTERVAL);
+        boolean elapsed = ((now - lastClickTime) >= DEBOUNCE_INTERVAL);
         // The timestamp is updated even when the call is rejected. Steady taps less than 1500 ms
         // apart therefore keep being rejected, because the window restarts on each tap.
         lastClickTime = now;
-        return laxClick;
+        return elapsed;
     }
 
     private static String getSignatureSha1(Signature sig) {
@@ -429,10 +429,10 @@ public class AppUtils {
 
     public static String getSimCountryCode(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        final String validatedCountryCode = tm.getSimCountryIso();
+        final String simCountryIso = tm.getSimCountryIso();
         // Prefers the SIM country. When that is empty it uses the system locale's country. The
         // result is upper-cased, and it is "" when both sources are empty.
-        String countryCode = TextUtils.isEmpty(validatedCountryCode) ? getSystemLocale().getCountry() : validatedCountryCode;
+        String countryCode = TextUtils.isEmpty(simCountryIso) ? getSystemLocale().getCountry() : simCountryIso;
 
         return TextUtils.isEmpty(countryCode) ? "" : countryCode.toUpperCase(Locale.US);
     }
@@ -511,7 +511,7 @@ public class AppUtils {
     }
 
 
-    public static String getOcrResultShowModeDefault(Context context) {
+    public static String getOcrResultShowMode(Context context) {
        return PrefsManager.getInstance(context).getString("key_ocr_result_show_mode","0");
 
     }
