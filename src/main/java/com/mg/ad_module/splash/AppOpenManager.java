@@ -152,10 +152,10 @@ public class AppOpenManager implements LifecycleEventObserver, Application.Activ
     }
 
     public boolean isAdAvailable() {
-        boolean valueTime = isFresh(4);
-        System.out.println("isAdAvailable  :" + valueTime);
+        boolean fresh = isFresh(4);
+        System.out.println("isAdAvailable  :" + fresh);
         // Needs both a loaded ad and an age under four hours.
-        return appOpenAd != null && valueTime;
+        return appOpenAd != null && fresh;
     }
 
     public boolean canShowAd() {
@@ -176,11 +176,11 @@ public class AppOpenManager implements LifecycleEventObserver, Application.Activ
             return false;
         }
 
-        long lastShowAddTime = PrefsManager.getInstance(application).getLong("last_show_ad_time", 0L);
+        long lastShowAdTime = PrefsManager.getInstance(application).getLong("last_show_ad_time", 0L);
         long now = new Date().getTime();
         // The minimum gap is 3 * 1000 * 60 = 180,000 ms since the last recorded show. With no
         // stored time the default of 0 always passes.
-        if (now - lastShowAddTime < 3 * 1000 * 60) {
+        if (now - lastShowAdTime < 3 * 1000 * 60) {
             System.out.println("时间不够");
             return false;
         }
