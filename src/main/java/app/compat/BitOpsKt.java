@@ -9,53 +9,53 @@ import kotlin.internal.InlineOnly;
 public final class BitOpsKt {
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    private static final short invShort(short $this$inv) {
+    private static final short invShort(short value) {
         // XOR with -1 flips every bit, and the int result is narrowed back; for example, (short) 5
         // becomes -6.
-        return (short) ($this$inv ^ -1);
+        return (short) (value ^ -1);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    private static final byte invByte(byte b) {
-        return (byte) (b ^ -1);
+    private static final byte invByte(byte value) {
+        return (byte) (value ^ -1);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    private static final short orShort(short $this$or, short other) {
+    private static final short orShort(short value, short other) {
         // Operands are widened to int with sign extension, then cast back, so the extended high
         // bits are dropped again.
-        return (short) ($this$or | other);
+        return (short) (value | other);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    private static final byte orByte(byte $this$or, byte other) {
-        return (byte) ($this$or | other);
+    private static final byte orByte(byte value, byte other) {
+        return (byte) (value | other);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    private static final byte xorByte(byte $this$xor, byte other) {
-        return (byte) ($this$xor ^ other);
+    private static final byte xorByte(byte value, byte other) {
+        return (byte) (value ^ other);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    private static final short xorShort(short $this$xor, short other) {
-        return (short) ($this$xor ^ other);
+    private static final short xorShort(short value, short other) {
+        return (short) (value ^ other);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    private static final short andShort(short $this$and, short other) {
-        return (short) ($this$and & other);
+    private static final short andShort(short value, short other) {
+        return (short) (value & other);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    private static final byte andByte(byte $this$and, byte other) {
-        return (byte) ($this$and & other);
+    private static final byte andByte(byte value, byte other) {
+        return (byte) (value & other);
     }
 }
