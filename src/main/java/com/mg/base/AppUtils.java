@@ -335,8 +335,8 @@ public class AppUtils {
         return PrefsManager.getInstance(context).getInt("result_BackgroundColor", 0);
     }
 
-    public static void setResultBackgroundColor(Context context, int textColor) {
-        PrefsManager.getInstance(context).putInt("result_BackgroundColor", textColor);
+    public static void setResultBackgroundColor(Context context, int backgroundColor) {
+        PrefsManager.getInstance(context).putInt("result_BackgroundColor", backgroundColor);
     }
 
     public static int getResultAlpha(Context context) {
@@ -483,8 +483,8 @@ public class AppUtils {
         return PrefsManager.getInstance(context).getBoolean("key_auto_mode_error_tips",false);
     }
 
-    public static void setOcrComicMode(Context context,boolean autoMode) {
-        PrefsManager.getInstance(context).putBoolean("key_ocr_comic_mode",autoMode);
+    public static void setOcrComicMode(Context context,boolean comicMode) {
+        PrefsManager.getInstance(context).putBoolean("key_ocr_comic_mode",comicMode);
     }
     public static boolean isOcrComicMode(Context context) {
         return PrefsManager.getInstance(context).getBoolean("key_ocr_comic_mode",false);
