@@ -12,17 +12,17 @@ import com.mg.yurao.databinding.WebActivityBinding;
 
 public class WebActivity extends BaseDialogActivity<WebActivityBinding> {
 
-    public static void start(Context context, String webTitile, String webUrl) {
-        startWithSkip(context, webTitile, webUrl, true);
+    public static void start(Context context, String webTitle, String webUrl) {
+        startWithSkip(context, webTitle, webUrl, true);
     }
 
-    public static void startWithSkip(Context context, String webTitile, String webUrl, boolean isSkip) {
+    public static void startWithSkip(Context context, String webTitle, String webUrl, boolean isSkip) {
         if (context == null) {
             return;
         }
         Intent intent = new Intent();
         intent.setClass(context, WebActivity.class);
-        intent.putExtra("start_web_title", webTitile);
+        intent.putExtra("start_web_title", webTitle);
         intent.putExtra("start_web_url", webUrl);
         intent.putExtra("start_web_isskip", isSkip);
         if (isSkip) {

@@ -117,7 +117,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                WebView.HitTestResult defaultResult = view.getHitTestResult();
+                WebView.HitTestResult hitTestResult = view.getHitTestResult();
                 Logger.log("=======url======:" + url);
 
                 if (!TextUtils.isEmpty(url) && url.contains("intent://"))
@@ -127,7 +127,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
                     return true;
                 }
 
-                if (defaultResult.getType() == WebView.HitTestResult.UNKNOWN_TYPE) {
+                if (hitTestResult.getType() == WebView.HitTestResult.UNKNOWN_TYPE) {
                     return super.shouldOverrideUrlLoading(view, url);
                 } else if (openExternal) {
                     openInBrowser(url);
@@ -139,13 +139,13 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
 
         });
 
-        PayJavaScriptInterface javascriptIntercom = new PayJavaScriptInterface(new PayJavaScriptListen() {
+        PayJavaScriptInterface javascriptInterface = new PayJavaScriptInterface(new PayJavaScriptListen() {
             @Override
             public void finish() {
 
             }
         });
-        webView.addJavascriptInterface(javascriptIntercom, "mghdweb");
+        webView.addJavascriptInterface(javascriptInterface, "mghdweb");
     }
 
     public void loadUrl() {
