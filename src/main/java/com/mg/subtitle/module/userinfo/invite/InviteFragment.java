@@ -56,7 +56,7 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
                     grantVipReward(inviteUser, inviteCode, false);
                 } else {
                     ServerTimeUtils.getServerTimeLiveData().observe(getViewLifecycleOwner(), curTime -> {
-                        onInviteUserLoaded(inviteCode, inviteUser, curTime);
+                        onInviteTimeLoaded(inviteCode, inviteUser, curTime);
                     });
                 }
             } else {
@@ -69,7 +69,7 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
         }
     }
 
-    private void onInviteUserLoaded(String inviteCode, PhoneUser inviteUser, Long curTime) {
+    private void onInviteTimeLoaded(String inviteCode, PhoneUser inviteUser, Long curTime) {
         if (curTime > 0) {
             grantVipReward(currentUser, inviteCode, true);
             grantVipReward(inviteUser, inviteCode, false);
@@ -82,7 +82,7 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
 
     public void initViews() {
         int statusBarHeight = ScreenUtils.getStatusBarHeight(requireContext());
-        ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, statusBarHeight, 0, 0);
         binding.titleLayout.setLayoutParams(params);
 
@@ -101,10 +101,10 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
         Logger.log("finalCurTime ：" + finalCurTime + "\tTWO_DAY_TIME:172800000\t" + AppUtils.formatDateMinute(finalCurTime));
         inviteViewModel.applyInviteReward(phoneUser.getObjectId(), inviteCode, finalCurTime, isInviter).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean grantSuccess) {
                 dismissLoading();
                 if (isInviter) {
-                    if (aBoolean) {
+                    if (grantSuccess) {
                         currentUser.setInviteEd(inviteCode);
                         currentUser.setVip(true);
                         currentUser.setDate(finalCurTime);
@@ -147,9 +147,9 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
         }
     }
 
-    private void onUserIdLoaded(String inviteCode, Long userId) {
-        if (userId > 0) {
-            ServerTimeUtils.setServerTime(userId);
+    private void onServerTimeLoaded(String inviteCode, Long serverTime) {
+        if (serverTime > 0) {
+            ServerTimeUtils.setServerTime(serverTime);
             bindInviteCode(currentUser.getObjectId(), inviteCode);
         } else {
             showToastRes(R.string.load_userinfo_error_str);
@@ -172,7 +172,7 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
             } else {
                 String finalInviteCode = inviteCode;
                 ServerTimeUtils.getServerTimeLiveData()
-                        .observe(getViewLifecycleOwner(), userId -> onUserIdLoaded(finalInviteCode, userId));
+                        .observe(getViewLifecycleOwner(), serverTime -> onServerTimeLoaded(finalInviteCode, serverTime));
             }
         }
     }
