@@ -97,7 +97,7 @@ public class HistoryFragment extends BaseFragment<HistoryFragmentBinding> {
         }
         editDialog = new HistoryNameEditorDialog(requireActivity(), classifyVO, R.style.dialog);
         editDialog.show();
-        editDialog.setEditorListener(classifyVO1 -> saveClassifyEdit(classifyVO1));
+        editDialog.setEditorListener(editedVo -> saveClassifyEdit(editedVo));
     }
 
     private void saveClassifyEdit(TranslateClassifyVO classifyVO) {

@@ -96,22 +96,22 @@ public class HistoryDetailActivity extends BaseDialogActivity<HistoryDetailActiv
         if (!docPath.exists()) {
             docPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
         }
-        File saveFile = new File(docPath.getAbsolutePath() + "/" + getString(R.string.app_new_name));
-        if (!saveFile.exists()) {
-            if (!saveFile.mkdirs()) {
-                saveFile = new File(docPath.getAbsolutePath());
+        File saveDir = new File(docPath.getAbsolutePath() + "/" + getString(R.string.app_new_name));
+        if (!saveDir.exists()) {
+            if (!saveDir.mkdirs()) {
+                saveDir = new File(docPath.getAbsolutePath());
                 Analytics.logEvent(getApplicationContext(), getString(R.string.app_new_name));
             }
         }
 
         String fileName = VipUtils.sanitizeFileName(translateClass.getName());
-        File createFile = new File(saveFile, fileName + ".txt");
+        File createFile = new File(saveDir, fileName + ".txt");
         try {
             Logger.log("file:" + createFile.getAbsolutePath());
             if (createFile.exists()) {
                 // Find a free numbered name next to the existing file
                 for (int i = 1; i < 100; i++) {
-                    createFile = new File(saveFile, fileName + "_" + i + ".txt");
+                    createFile = new File(saveDir, fileName + "_" + i + ".txt");
                     if (!createFile.exists()) {
                         createFile.createNewFile();
                         break;

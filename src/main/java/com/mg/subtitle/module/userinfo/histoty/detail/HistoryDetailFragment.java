@@ -26,7 +26,7 @@ public class HistoryDetailFragment extends BaseFragment<BaseRecyclerViewFragment
     private HistoryDetailAdapter adapter;
     private HistoryViewModel viewModel;
     private BottomHistoryDialog dialog;
-    private EditHistoryDialog menuDialog;
+    private EditHistoryDialog editDialog;
     private List<TranslateResultVO> translateResults;
     private int flag = CropConfig.pendingMode;
     private long classId;
@@ -83,7 +83,7 @@ public class HistoryDetailFragment extends BaseFragment<BaseRecyclerViewFragment
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
     }
 
@@ -113,19 +113,19 @@ public class HistoryDetailFragment extends BaseFragment<BaseRecyclerViewFragment
                 viewModel.deleteResult(requireContext(), vo.get_id()).observe(getViewLifecycleOwner(), this::onDeleteResult);
             }
 
-            private void onDeleteResult(Boolean aBoolean) {
-                showToast(requireContext().getString(Boolean.TRUE.equals(aBoolean) ? R.string.history_delete_successfull_str : R.string.history_delete_fail_str));
+            private void onDeleteResult(Boolean success) {
+                showToast(requireContext().getString(Boolean.TRUE.equals(success) ? R.string.history_delete_successfull_str : R.string.history_delete_fail_str));
             }
         });
     }
 
     public void showEditDialog(TranslateResultVO vo) {
-        if (menuDialog != null) {
-            menuDialog.dismiss();
+        if (editDialog != null) {
+            editDialog.dismiss();
         }
-        menuDialog = new EditHistoryDialog(requireActivity(), vo, R.style.dialog);
-        menuDialog.show();
-        menuDialog.setOnSaveListener(editedVo -> updateItem(editedVo));
+        editDialog = new EditHistoryDialog(requireActivity(), vo, R.style.dialog);
+        editDialog.show();
+        editDialog.setOnSaveListener(editedVo -> updateItem(editedVo));
     }
 
     @Override
