@@ -28,8 +28,8 @@ public class VipItemAdapter extends BaseQuickAdapter<ProductDetails, BaseViewHol
      * Takes the product itself, not an index. The match in convert is by reference, so pass an
      * instance from this adapter's list.
      */
-    public void setSelectIndex(ProductDetails d) {
-        mSelectProductDetails = d;
+    public void setSelectedProduct(ProductDetails product) {
+        mSelectProductDetails = product;
     }
 
     @Override

@@ -64,13 +64,13 @@ public class VipSheetDialog extends BottomSheetDialog {
     public VipSheetDialog(@NonNull Activity context,
                          LifecycleOwner viewLifecycleOwner,
                          VipViewModel viewModel,
-                          LoadErrorListener loadErrorListener1,
+                          LoadErrorListener loadErrorListener,
                          int theme) {
         super(context, theme);
         activity = context;
         lifecycleOwner = viewLifecycleOwner;
         this.viewModel = viewModel;
-        this.loadErrorListener = loadErrorListener1;
+        this.loadErrorListener = loadErrorListener;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class VipSheetDialog extends BottomSheetDialog {
             // one-time product when no subscriptions exist.
             if(products != null && products.size() > 0){
                 this.selectedProduct = products.get(0);
-                itemAdapter.setSelectIndex(selectedProduct);
+                itemAdapter.setSelectedProduct(selectedProduct);
                 updateBuyButtonText();
             }
             itemAdapter.setNewInstance(products);
@@ -200,7 +200,7 @@ public class VipSheetDialog extends BottomSheetDialog {
     private void onProductSelected(BaseQuickAdapter adapter, View view, int position) {
         ProductDetails selectItem = (ProductDetails) adapter.getItem(position);
         this.selectedProduct = selectItem;
-        itemAdapter.setSelectIndex(selectedProduct);
+        itemAdapter.setSelectedProduct(selectedProduct);
         updateBuyButtonText();
         itemAdapter.notifyDataSetChanged();
     }
