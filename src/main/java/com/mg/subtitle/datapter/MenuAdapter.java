@@ -5,20 +5,20 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mg.subtitle.module.userinfo.my.MenuItem2;
+import com.mg.subtitle.module.userinfo.my.PersonalMenuItem;
 import com.mg.yurao.R;
 
 import java.util.List;
 
 import androidx.annotation.NonNull;
 
-public class MenuAdapter extends BaseQuickAdapter<MenuItem2, BaseViewHolder> {
-    public MenuAdapter(List<MenuItem2> data) {
+public class MenuAdapter extends BaseQuickAdapter<PersonalMenuItem, BaseViewHolder> {
+    public MenuAdapter(List<PersonalMenuItem> data) {
         super(R.layout.personal_item_menu, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, MenuItem2 item) {
+    protected void convert(@NonNull BaseViewHolder helper, PersonalMenuItem item) {
         helper.setImageResource(R.id.iv_icon, item.getIcon());
 
         helper.setText(R.id.tv_title, item.getTitle());

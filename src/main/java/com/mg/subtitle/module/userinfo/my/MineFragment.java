@@ -77,10 +77,10 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
      * Builds the six menu rows. Clicks are dispatched by list position in onMenuItemClick, not by
      * the id passed here. Reordering or inserting rows must be mirrored in that switch.
      */
-    private List<MenuItem2> buildMenuItems() {
-        List<MenuItem2> menuItemList = new ArrayList<>();
+    private List<PersonalMenuItem> buildMenuItems() {
+        List<PersonalMenuItem> menuItemList = new ArrayList<>();
         //设置
-        MenuItem2 item1 = new MenuItem2(1,
+        PersonalMenuItem item1 = new PersonalMenuItem(1,
                 R.drawable.person_icon_setting,
                 requireContext().getString(R.string.action_settings));
         // Only the first and last rows carry these end flags.
@@ -88,23 +88,23 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
         menuItemList.add(item1);
 
         //历史记录
-        menuItemList.add(new MenuItem2(2,
+        menuItemList.add(new PersonalMenuItem(2,
                 R.drawable.person_icon_history,
                 requireContext().getString(R.string.history_title_str)));
         //联系我们
-        menuItemList.add(new MenuItem2(2,
+        menuItemList.add(new PersonalMenuItem(2,
                 R.drawable.person_icon_contact,
                 requireContext().getString(R.string.contact_us_str)));
         //帮助
-        menuItemList.add(new MenuItem2(3,
+        menuItemList.add(new PersonalMenuItem(3,
                 R.drawable.person_icon_help,
                 requireContext().getString(R.string.action_help)));
         //关于
-        menuItemList.add(new MenuItem2(4,
+        menuItemList.add(new PersonalMenuItem(4,
                 R.drawable.person_icon_about,
                 requireContext().getString(R.string.action_about)));
 
-        MenuItem2 item6 = new MenuItem2(5,
+        PersonalMenuItem item6 = new PersonalMenuItem(5,
                 R.drawable.person_icon_update,
                 requireContext().getString(R.string.update_title_str));
         //检查更新

@@ -77,31 +77,31 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
     /**
      * 创建菜单项列表
      */
-    private List<MenuItem2> createMenuItems() {
-        List<MenuItem2> menuItemList = new ArrayList<>();
+    private List<PersonalMenuItem> createMenuItems() {
+        List<PersonalMenuItem> menuItemList = new ArrayList<>();
         // Order here must match the position cases in onMenuItemClick: 0 settings, 1 history, 2
         // contact, 3 help, 4 about, 5 update. The first constructor argument is not what the click
         // handler switches on.
-        MenuItem2 settingItem = new MenuItem2(1, R.drawable.person_icon_setting,
+        PersonalMenuItem settingItem = new PersonalMenuItem(1, R.drawable.person_icon_setting,
                 requireContext().getString(R.string.action_settings));
         settingItem.setDividerVisible(true);
         menuItemList.add(settingItem);
 
-        settingItem = new MenuItem2(2, R.drawable.person_icon_history,
+        settingItem = new PersonalMenuItem(2, R.drawable.person_icon_history,
                 requireContext().getString(R.string.history_title_str));
         menuItemList.add(settingItem);
 
-        settingItem = new MenuItem2(2, R.drawable.person_icon_contact,
+        settingItem = new PersonalMenuItem(2, R.drawable.person_icon_contact,
                 requireContext().getString(R.string.contact_us_str));
         menuItemList.add(settingItem);
-        settingItem = new MenuItem2(3, R.drawable.person_icon_help,
+        settingItem = new PersonalMenuItem(3, R.drawable.person_icon_help,
                 requireContext().getString(R.string.action_help));
         menuItemList.add(settingItem);
-        settingItem = new MenuItem2(4, R.drawable.person_icon_about,
+        settingItem = new PersonalMenuItem(4, R.drawable.person_icon_about,
                 requireContext().getString(R.string.action_about));
         menuItemList.add(settingItem);
 
-        settingItem = new MenuItem2(5, R.drawable.person_icon_update,
+        settingItem = new PersonalMenuItem(5, R.drawable.person_icon_update,
                 requireContext().getString(R.string.update_title_str));
         settingItem.setNewBadge(true);
         menuItemList.add(settingItem);
@@ -234,7 +234,7 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
         binding.countTextView.setOnClickListener(this::onTaskClick);
 
 
-        List<MenuItem2> menuItemList = createMenuItems();
+        List<PersonalMenuItem> menuItemList = createMenuItems();
         BaseQuickAdapter settingAdapter = new MenuAdapter(menuItemList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         binding.menuRecyclerView.setLayoutManager(linearLayoutManager);

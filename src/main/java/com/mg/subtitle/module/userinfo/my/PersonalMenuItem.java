@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
  * and bottom shapes (isTop and isBottom read the same flags); MenuAdapter shows no divider or
  * new badge.
  */
-public class MenuItem2 {
+public class PersonalMenuItem {
     private final int id;
     @DrawableRes
     private final int icon;
@@ -17,7 +17,7 @@ public class MenuItem2 {
     private boolean dividerVisible;
     private boolean newBadge;
 
-    public MenuItem2(int id, @DrawableRes int icon, String title) {
+    public PersonalMenuItem(int id, @DrawableRes int icon, String title) {
         this.id = id;
         this.icon = icon;
         this.title = title;
