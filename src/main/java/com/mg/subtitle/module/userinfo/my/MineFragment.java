@@ -80,12 +80,12 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
     private List<PersonalMenuItem> buildMenuItems() {
         List<PersonalMenuItem> menuItemList = new ArrayList<>();
         //设置
-        PersonalMenuItem item1 = new PersonalMenuItem(1,
+        PersonalMenuItem settingsItem = new PersonalMenuItem(1,
                 R.drawable.person_icon_setting,
                 requireContext().getString(R.string.action_settings));
         // Only the first and last rows carry these end flags.
-        item1.setFirst(true);
-        menuItemList.add(item1);
+        settingsItem.setFirst(true);
+        menuItemList.add(settingsItem);
 
         //历史记录
         menuItemList.add(new PersonalMenuItem(2,
@@ -104,12 +104,12 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
                 R.drawable.person_icon_about,
                 requireContext().getString(R.string.action_about)));
 
-        PersonalMenuItem item6 = new PersonalMenuItem(5,
+        PersonalMenuItem updateItem = new PersonalMenuItem(5,
                 R.drawable.person_icon_update,
                 requireContext().getString(R.string.update_title_str));
         //检查更新
-        item6.setLast(true);
-        menuItemList.add(item6);
+        updateItem.setLast(true);
+        menuItemList.add(updateItem);
 
         return menuItemList;
 
@@ -260,11 +260,11 @@ public class MineFragment extends BaseFragment<PersonalMineFragmentBinding> {
         // Pushes the title bar below the status bar. New RelativeLayout params replace any margins
         // set in the layout file.
         int top = ScreenUtils.getStatusBarHeight(requireContext());
-        ViewGroup.MarginLayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         // 设置边距
-        layoutParams1.setMargins(0, top, 0, 0);
-        binding.titleLayout.setLayoutParams(layoutParams1);
+        layoutParams.setMargins(0, top, 0, 0);
+        binding.titleLayout.setLayoutParams(layoutParams);
 
         //登录状态监听
         LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onUserInfoChanged);

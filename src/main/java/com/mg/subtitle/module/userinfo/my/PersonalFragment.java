@@ -82,29 +82,29 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
         // Order here must match the position cases in onMenuItemClick: 0 settings, 1 history, 2
         // contact, 3 help, 4 about, 5 update. The first constructor argument is not what the click
         // handler switches on.
-        PersonalMenuItem settingItem = new PersonalMenuItem(1, R.drawable.person_icon_setting,
+        PersonalMenuItem menuItem = new PersonalMenuItem(1, R.drawable.person_icon_setting,
                 requireContext().getString(R.string.action_settings));
-        settingItem.setDividerVisible(true);
-        menuItemList.add(settingItem);
+        menuItem.setDividerVisible(true);
+        menuItemList.add(menuItem);
 
-        settingItem = new PersonalMenuItem(2, R.drawable.person_icon_history,
+        menuItem = new PersonalMenuItem(2, R.drawable.person_icon_history,
                 requireContext().getString(R.string.history_title_str));
-        menuItemList.add(settingItem);
+        menuItemList.add(menuItem);
 
-        settingItem = new PersonalMenuItem(2, R.drawable.person_icon_contact,
+        menuItem = new PersonalMenuItem(2, R.drawable.person_icon_contact,
                 requireContext().getString(R.string.contact_us_str));
-        menuItemList.add(settingItem);
-        settingItem = new PersonalMenuItem(3, R.drawable.person_icon_help,
+        menuItemList.add(menuItem);
+        menuItem = new PersonalMenuItem(3, R.drawable.person_icon_help,
                 requireContext().getString(R.string.action_help));
-        menuItemList.add(settingItem);
-        settingItem = new PersonalMenuItem(4, R.drawable.person_icon_about,
+        menuItemList.add(menuItem);
+        menuItem = new PersonalMenuItem(4, R.drawable.person_icon_about,
                 requireContext().getString(R.string.action_about));
-        menuItemList.add(settingItem);
+        menuItemList.add(menuItem);
 
-        settingItem = new PersonalMenuItem(5, R.drawable.person_icon_update,
+        menuItem = new PersonalMenuItem(5, R.drawable.person_icon_update,
                 requireContext().getString(R.string.update_title_str));
-        settingItem.setNewBadge(true);
-        menuItemList.add(settingItem);
+        menuItem.setNewBadge(true);
+        menuItemList.add(menuItem);
 
         return menuItemList;
     }
@@ -235,11 +235,11 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
 
 
         List<PersonalMenuItem> menuItemList = createMenuItems();
-        BaseQuickAdapter settingAdapter = new MenuAdapter(menuItemList);
+        BaseQuickAdapter menuAdapter = new MenuAdapter(menuItemList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         binding.menuRecyclerView.setLayoutManager(linearLayoutManager);
-        binding.menuRecyclerView.setAdapter(settingAdapter);
-        settingAdapter.setOnItemClickListener(this::onMenuItemClick);
+        binding.menuRecyclerView.setAdapter(menuAdapter);
+        menuAdapter.setOnItemClickListener(this::onMenuItemClick);
     }
 
     private void onVipClick(View view) {

@@ -76,8 +76,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
     }
 
     public static TaskFragment newInstance() {
-        TaskFragment fragment = new TaskFragment();
-        return fragment;
+        return new TaskFragment();
     }
 
     @Override
@@ -138,8 +137,8 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
                     Task<Void> flow = reviewManager.launchReviewFlow(requireActivity(), reviewInfo);
                     // A successful flow does not tell whether the user actually rated. The reward
                     // is granted whenever the flow finishes without error.
-                    flow.addOnCompleteListener(task1 -> {
-                        onReviewComplete(index, dayVO, task1);
+                    flow.addOnCompleteListener(flowTask -> {
+                        onReviewComplete(index, dayVO, flowTask);
                     });
                 } else {
                     showToast(task.getException().getMessage());
@@ -270,9 +269,9 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
         // Moves the title below the status bar. The new params replace the title layout's params
         // outright, so any RelativeLayout rules set in XML are dropped.
         int statusHeight = ScreenUtils.getStatusBarHeight(requireContext());
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams1.setMargins(0, statusHeight, 0, 0);
-        binding.titleLayout.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, statusHeight, 0, 0);
+        binding.titleLayout.setLayoutParams(layoutParams);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         dayAdapter = new DayItemAdapter(requireContext(), dayList);
