@@ -19,8 +19,8 @@ public class DayItemAdapter extends BaseQuickAdapter<DayVO, BaseViewHolder> {
 
     private final Context mContext;
 
-    public DayItemAdapter(Context context, List<DayVO> mRecordVOList) {
-        super(R.layout.day_item_view, mRecordVOList);
+    public DayItemAdapter(Context context, List<DayVO> data) {
+        super(R.layout.day_item_view, data);
         mContext = context;
     }
 

@@ -17,8 +17,8 @@ public class HistoryClassifyAdapter extends BaseQuickAdapter<TranslateClassifyVO
     private final Context mContext;
     private DeleteListen mDeleteListen;
 
-    public HistoryClassifyAdapter(Context context, List<TranslateClassifyVO> mRecordVOList, DeleteListen deleteListen) {
-        super(R.layout.history_clsyyify_item_view, mRecordVOList);
+    public HistoryClassifyAdapter(Context context, List<TranslateClassifyVO> data, DeleteListen deleteListen) {
+        super(R.layout.history_clsyyify_item_view, data);
         mContext = context;
         mDeleteListen = deleteListen;
     }

@@ -27,14 +27,14 @@ public class LanguageOcrAdapter extends BaseQuickAdapter<OcrTypeVO, BaseViewHold
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, OcrTypeVO languageVO) {
-        if (languageVO == null) {
+    protected void convert(@NonNull BaseViewHolder holder, OcrTypeVO ocrType) {
+        if (ocrType == null) {
             return;
         }
         // The selected OCR type is read from preferences on each bind, with flag 2 used when
         // nothing is saved. The matching row gets a white background and primary text color.
         int flag = PrefsManager.getInstance(mContext).getInt("ocr_type", 2);
-        if (languageVO.getFlag() == flag) {
+        if (ocrType.getFlag() == flag) {
             holder.setBackgroundColor(com.mg.base.R.id.layout, ContextCompat.getColor(mContext, com.mg.base.R.color.white));
             holder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, R.color.colorPrimary));
         } else {
@@ -42,6 +42,6 @@ public class LanguageOcrAdapter extends BaseQuickAdapter<OcrTypeVO, BaseViewHold
             holder.getView(com.mg.base.R.id.layout).setBackground(AppCompatResources.getDrawable(mContext, R.drawable.ripple_bg));
             holder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, com.mg.base.R.color.black));
         }
-        holder.setText(R.id.textview, languageVO.getName());
+        holder.setText(R.id.textview, ocrType.getName());
     }
 }

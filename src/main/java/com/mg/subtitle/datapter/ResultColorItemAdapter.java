@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 public class ResultColorItemAdapter extends BaseQuickAdapter<ResultStyleVO, BaseViewHolder> {
     private final Context mContext;
-    private int mBackColor = 0;
+    private int mTextColor = 0;
 
     public ResultColorItemAdapter(Context context, List<ResultStyleVO> values) {
         super(R.layout.result_style_item_view, values);
@@ -37,10 +37,10 @@ public class ResultColorItemAdapter extends BaseQuickAdapter<ResultStyleVO, Base
         colorNameView.setBackgroundResource(AppUtils.getResultItemBg(item.getColor(), false));
         // The current text color is reread on every bind, so after a refresh the highlight follows
         // the saved setting.
-        mBackColor = AppUtils.getResultTextColor(mContext);
+        mTextColor = AppUtils.getResultTextColor(mContext);
         // The swatch matching the saved color is highlighted and previews the saved text size.
         // Other swatches use their own size.
-        if (item.getColor() == mBackColor) {
+        if (item.getColor() == mTextColor) {
             holder.getView(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_p_bg);
             colorNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppUtils.getResultTextSize(mContext));
         } else {
