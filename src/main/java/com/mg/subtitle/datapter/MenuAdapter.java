@@ -23,15 +23,15 @@ public class MenuAdapter extends BaseQuickAdapter<PersonalMenuItem, BaseViewHold
 
         helper.setText(R.id.tv_title, item.getTitle());
 
-        ConstraintLayout llRoot = helper.getView(R.id.rlRoot);
+        ConstraintLayout root = helper.getView(R.id.rlRoot);
         // Background follows the row's place in its group: top and bottom get their own shapes,
         // and top wins if both flags are set. All other rows use the middle style.
         if (item.isTop()) {
-            llRoot.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_top));
+            root.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_top));
         } else if (item.isBottom()) {
-            llRoot.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_bottom));
+            root.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_bottom));
         } else {
-            llRoot.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_middle));
+            root.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_middle));
         }
 
     }

@@ -29,12 +29,12 @@ public class ResultStyleItemAdapter extends BaseQuickAdapter<ResultStyleVO, Base
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder vBaseViewHolder, ResultStyleVO vo) {
+    protected void convert(@NonNull BaseViewHolder holder, ResultStyleVO vo) {
         if (vo == null) {
             Logger.log("======null");
         } else {
             addChildClickViewIds(R.id.item_view);
-            TextView textView = vBaseViewHolder.getView(R.id.color_name);
+            TextView textView = holder.getView(R.id.color_name);
             textView.setBackgroundResource(AppUtils.getResultItemBg(vo.getColor(), false));
             textView.setText(vo.getText());
             // Read again on every bind, so the highlight follows the saved color once the list is
@@ -43,11 +43,11 @@ public class ResultStyleItemAdapter extends BaseQuickAdapter<ResultStyleVO, Base
             // The selected entry previews the saved alpha and text size instead of its own values,
             // so it matches the current settings.
             if (vo.getColor() == mBackColor) {
-                vBaseViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_p_bg);
+                holder.getView(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_p_bg);
                 textView.getBackground().setAlpha(AppUtils.getResultAlpha(mContext)); //背景不透明度
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppUtils.getResultTextSize(mContext));  //字体大小
             } else {
-                vBaseViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_bg);
+                holder.getView(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_bg);
                 textView.getBackground().setAlpha(vo.getAlpha()); //背景不透明度
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, vo.getTextSize());  //字体大小
             }

@@ -29,7 +29,7 @@ public class TranslateTypeAdapter extends BaseQuickAdapter<TranslateTypeVO, Base
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder vBaseViewHolder, TranslateTypeVO data) {
+    protected void convert(@NonNull BaseViewHolder holder, TranslateTypeVO data) {
         if (data == null) {
             return;
         }
@@ -38,15 +38,15 @@ public class TranslateTypeAdapter extends BaseQuickAdapter<TranslateTypeVO, Base
         // refresh.
         int type = PrefsManager.getInstance(mContext).getInt("translate_type", 2);
         if (data.getFlag() == type) {
-            vBaseViewHolder.setBackgroundColor(com.mg.base.R.id.layout, ContextCompat.getColor(mContext, com.mg.base.R.color.white));
-            vBaseViewHolder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, R.color.colorPrimary));
+            holder.setBackgroundColor(com.mg.base.R.id.layout, ContextCompat.getColor(mContext, com.mg.base.R.color.white));
+            holder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, R.color.colorPrimary));
         } else {
             // Unselected rows get the ripple background back, since a recycled view may still
             // carry the white highlight.
-            vBaseViewHolder.getView(com.mg.base.R.id.layout).setBackground(AppCompatResources.getDrawable(mContext, R.drawable.ripple_bg));
-            vBaseViewHolder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, com.mg.base.R.color.black));
+            holder.getView(com.mg.base.R.id.layout).setBackground(AppCompatResources.getDrawable(mContext, R.drawable.ripple_bg));
+            holder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, com.mg.base.R.color.black));
         }
 
-        vBaseViewHolder.setText(R.id.textview, data.getName());
+        holder.setText(R.id.textview, data.getName());
     }
 }

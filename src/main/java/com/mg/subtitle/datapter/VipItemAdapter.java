@@ -33,7 +33,7 @@ public class VipItemAdapter extends BaseQuickAdapter<ProductDetails, BaseViewHol
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder vBaseViewHolder, ProductDetails data) {
+    protected void convert(@NonNull BaseViewHolder holder, ProductDetails data) {
         if (data == null) {
             Logger.log("======null");
         } else {
@@ -41,9 +41,9 @@ public class VipItemAdapter extends BaseQuickAdapter<ProductDetails, BaseViewHol
             // Reference comparison: an equal but separately loaded ProductDetails is not treated
             // as selected.
             if (mSelectProductDetails == data) {
-                vBaseViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.vip_item_sub_bg);
+                holder.getView(R.id.item_view).setBackgroundResource(R.drawable.vip_item_sub_bg);
             } else {
-                vBaseViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.vip_item_bg);
+                holder.getView(R.id.item_view).setBackgroundResource(R.drawable.vip_item_bg);
             }
 
             String title = "";
@@ -99,8 +99,8 @@ public class VipItemAdapter extends BaseQuickAdapter<ProductDetails, BaseViewHol
                     break;
                 }
             }
-            vBaseViewHolder.setText(R.id.tips_name, title);
-            vBaseViewHolder.setText(R.id.price_name, price);
+            holder.setText(R.id.tips_name, title);
+            holder.setText(R.id.price_name, price);
         }
     }
 }
