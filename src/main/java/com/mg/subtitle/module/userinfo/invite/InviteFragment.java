@@ -200,9 +200,9 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
     }
 
     private void onShareClick(View v) {
-        String invite = requireContext().getString(R.string.app_new_name) + AppConstants.googleStoreUrl + ",\t"
+        String shareText = requireContext().getString(R.string.app_new_name) + AppConstants.googleStoreUrl + ",\t"
                 + getString(R.string.invite_code_title_str) + ":" + currentUser.getInvite();
-        VipUtils.shareText(requireContext(), invite);
+        VipUtils.shareText(requireContext(), shareText);
     }
 
     private void onBindInviteClick(View v) {
@@ -215,12 +215,12 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
 
     public void showInviteInputDialog() {
         EditText inputView = new EditText(requireActivity());
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireActivity());
-        alertDialog.setTitle(getString(R.string.invite_edittext_title_str))
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setTitle(getString(R.string.invite_edittext_title_str))
                 .setView(inputView)
                 .setNegativeButton(R.string.cancel, null);
-        alertDialog.setPositiveButton(R.string.ok, (dialog, which) -> onInviteInputConfirmed(inputView, dialog, which));
-        alertDialog.show();
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> onInviteInputConfirmed(inputView, dialog, which));
+        builder.show();
     }
 
     private void onInviteInputConfirmed(EditText inputView, DialogInterface dialog, int which) {

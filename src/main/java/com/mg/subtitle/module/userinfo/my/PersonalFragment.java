@@ -157,11 +157,11 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
         // shows the subscriber views, empty shows the welcome and terms prompt. This also
         // refreshes the cached user used by the invite and account clicks.
         user = BasicApp.getInstance().getCurrentUser();
-        String versionStr = TaskFragment.getVipStatusText(requireContext());
-        if (!TextUtils.isEmpty(versionStr)) {
+        String vipStatusText = TaskFragment.getVipStatusText(requireContext());
+        if (!TextUtils.isEmpty(vipStatusText)) {
             binding.versionTextView.setVisibility(View.VISIBLE);
             binding.shareImageView.setVisibility(View.VISIBLE);
-            binding.vipStatusTextView.setText(versionStr);
+            binding.vipStatusTextView.setText(vipStatusText);
             binding.termsTextView.setVisibility(View.GONE);
             binding.userTextView.setVisibility(View.GONE);
             binding.welcomeTextView.setVisibility(View.GONE);
