@@ -20,9 +20,9 @@ public class LanguageOcrAdapter extends BaseQuickAdapter<OcrTypeVO, BaseViewHold
 
     private final Context mContext;
 
-    public LanguageOcrAdapter(Context mContext, List<OcrTypeVO> data) {
+    public LanguageOcrAdapter(Context context, List<OcrTypeVO> data) {
         super(R.layout.bottom_item_view, data);
-        this.mContext = mContext;
+        this.mContext = context;
     }
 
 

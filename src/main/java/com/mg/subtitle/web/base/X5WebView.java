@@ -48,7 +48,7 @@ public class X5WebView extends WebView {
 
         webSetting.setUseWideViewPort(true);
         webSetting.setLoadWithOverviewMode(true);
-        webSetting.setGeolocationDatabasePath(context.getDir("geolocation", 0).getPath());
+        webSetting.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 
         webSetting.setLoadWithOverviewMode(true);
         webSetting.setDefaultTextEncodingName("utf-8");
