@@ -16,7 +16,7 @@ public class WebActivity extends BaseDialogActivity<WebActivityBinding> {
         startWithSkip(context, webTitle, webUrl, true);
     }
 
-    public static void startWithSkip(Context context, String webTitle, String webUrl, boolean isSkip) {
+    public static void startWithSkip(Context context, String webTitle, String webUrl, boolean openExternal) {
         if (context == null) {
             return;
         }
@@ -24,8 +24,8 @@ public class WebActivity extends BaseDialogActivity<WebActivityBinding> {
         intent.setClass(context, WebActivity.class);
         intent.putExtra("start_web_title", webTitle);
         intent.putExtra("start_web_url", webUrl);
-        intent.putExtra("start_web_isskip", isSkip);
-        if (isSkip) {
+        intent.putExtra("start_web_isskip", openExternal);
+        if (openExternal) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -43,18 +43,18 @@ public class WebActivity extends BaseDialogActivity<WebActivityBinding> {
 
         initToolbar(binding.webContainer.toolbar, null);
         String title = "", url = "";
-        boolean isSkip = true;
+        boolean openExternal = true;
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             title = bundle.getString("start_web_title");
             url = bundle.getString("start_web_url");
-            isSkip = bundle.getBoolean("start_web_isskip", true);
+            openExternal = bundle.getBoolean("start_web_isskip", true);
         }
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.settings, WebFragment.newInstance(title, url, isSkip))
+                    .replace(R.id.settings, WebFragment.newInstance(title, url, openExternal))
                     .commit();
         }
     }
