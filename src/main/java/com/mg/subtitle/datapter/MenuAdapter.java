@@ -5,33 +5,33 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mg.subtitle.module.userinfo.my.MenuItem2;
+import com.mg.subtitle.module.userinfo.my.PersonalMenuItem;
 import com.mg.yurao.R;
 
 import java.util.List;
 
 import androidx.annotation.NonNull;
 
-public class MenuAdapter extends BaseQuickAdapter<MenuItem2, BaseViewHolder> {
-    public MenuAdapter(List<MenuItem2> data) {
+public class MenuAdapter extends BaseQuickAdapter<PersonalMenuItem, BaseViewHolder> {
+    public MenuAdapter(List<PersonalMenuItem> data) {
         super(R.layout.personal_item_menu, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, MenuItem2 item) {
+    protected void convert(@NonNull BaseViewHolder helper, PersonalMenuItem item) {
         helper.setImageResource(R.id.iv_icon, item.getIcon());
 
         helper.setText(R.id.tv_title, item.getTitle());
 
-        ConstraintLayout llRoot = helper.getView(R.id.rlRoot);
+        ConstraintLayout root = helper.getView(R.id.rlRoot);
         // Background follows the row's place in its group: top and bottom get their own shapes,
         // and top wins if both flags are set. All other rows use the middle style.
         if (item.isTop()) {
-            llRoot.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_top));
+            root.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_top));
         } else if (item.isBottom()) {
-            llRoot.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_bottom));
+            root.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_bottom));
         } else {
-            llRoot.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_middle));
+            root.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_middle));
         }
 
     }

@@ -77,34 +77,34 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
     /**
      * 创建菜单项列表
      */
-    private List<MenuItem2> createMenuItems() {
-        List<MenuItem2> menuItemList = new ArrayList<>();
+    private List<PersonalMenuItem> createMenuItems() {
+        List<PersonalMenuItem> menuItemList = new ArrayList<>();
         // Order here must match the position cases in onMenuItemClick: 0 settings, 1 history, 2
         // contact, 3 help, 4 about, 5 update. The first constructor argument is not what the click
         // handler switches on.
-        MenuItem2 settingItem = new MenuItem2(1, R.drawable.person_icon_setting,
+        PersonalMenuItem menuItem = new PersonalMenuItem(1, R.drawable.person_icon_setting,
                 requireContext().getString(R.string.action_settings));
-        settingItem.setDividerVisible(true);
-        menuItemList.add(settingItem);
+        menuItem.setDividerVisible(true);
+        menuItemList.add(menuItem);
 
-        settingItem = new MenuItem2(2, R.drawable.person_icon_history,
+        menuItem = new PersonalMenuItem(2, R.drawable.person_icon_history,
                 requireContext().getString(R.string.history_title_str));
-        menuItemList.add(settingItem);
+        menuItemList.add(menuItem);
 
-        settingItem = new MenuItem2(2, R.drawable.person_icon_contact,
+        menuItem = new PersonalMenuItem(2, R.drawable.person_icon_contact,
                 requireContext().getString(R.string.contact_us_str));
-        menuItemList.add(settingItem);
-        settingItem = new MenuItem2(3, R.drawable.person_icon_help,
+        menuItemList.add(menuItem);
+        menuItem = new PersonalMenuItem(3, R.drawable.person_icon_help,
                 requireContext().getString(R.string.action_help));
-        menuItemList.add(settingItem);
-        settingItem = new MenuItem2(4, R.drawable.person_icon_about,
+        menuItemList.add(menuItem);
+        menuItem = new PersonalMenuItem(4, R.drawable.person_icon_about,
                 requireContext().getString(R.string.action_about));
-        menuItemList.add(settingItem);
+        menuItemList.add(menuItem);
 
-        settingItem = new MenuItem2(5, R.drawable.person_icon_update,
+        menuItem = new PersonalMenuItem(5, R.drawable.person_icon_update,
                 requireContext().getString(R.string.update_title_str));
-        settingItem.setNewBadge(true);
-        menuItemList.add(settingItem);
+        menuItem.setNewBadge(true);
+        menuItemList.add(menuItem);
 
         return menuItemList;
     }
@@ -157,11 +157,11 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
         // shows the subscriber views, empty shows the welcome and terms prompt. This also
         // refreshes the cached user used by the invite and account clicks.
         user = BasicApp.getInstance().getCurrentUser();
-        String versionStr = TaskFragment.getVipStatusText(requireContext());
-        if (!TextUtils.isEmpty(versionStr)) {
+        String vipStatusText = TaskFragment.getVipStatusText(requireContext());
+        if (!TextUtils.isEmpty(vipStatusText)) {
             binding.versionTextView.setVisibility(View.VISIBLE);
             binding.shareImageView.setVisibility(View.VISIBLE);
-            binding.vipStatusTextView.setText(versionStr);
+            binding.vipStatusTextView.setText(vipStatusText);
             binding.termsTextView.setVisibility(View.GONE);
             binding.userTextView.setVisibility(View.GONE);
             binding.welcomeTextView.setVisibility(View.GONE);
@@ -234,12 +234,12 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
         binding.countTextView.setOnClickListener(this::onTaskClick);
 
 
-        List<MenuItem2> menuItemList = createMenuItems();
-        BaseQuickAdapter settingAdapter = new MenuAdapter(menuItemList);
+        List<PersonalMenuItem> menuItemList = createMenuItems();
+        BaseQuickAdapter menuAdapter = new MenuAdapter(menuItemList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         binding.menuRecyclerView.setLayoutManager(linearLayoutManager);
-        binding.menuRecyclerView.setAdapter(settingAdapter);
-        settingAdapter.setOnItemClickListener(this::onMenuItemClick);
+        binding.menuRecyclerView.setAdapter(menuAdapter);
+        menuAdapter.setOnItemClickListener(this::onMenuItemClick);
     }
 
     private void onVipClick(View view) {
