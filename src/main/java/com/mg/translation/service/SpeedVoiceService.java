@@ -57,7 +57,7 @@ public class SpeedVoiceService extends Service {
     private MediaProjectionManager projectionManager;
     private int projectionResultCode;
     private Intent projectionData;
-    private long timeOffset;
+    private long classId;
     private boolean startedFromService;
     /**
      * Bound to the main looper, so ticks run on the same thread as the UI and listener callbacks
@@ -93,8 +93,8 @@ public class SpeedVoiceService extends Service {
         }
     };
 
-    private void setTimeOffset(Long offsetTime) {
-        this.timeOffset = offsetTime;
+    private void setClassId(Long classId) {
+        this.classId = classId;
     }
 
     public void showExpireTips() {
@@ -174,7 +174,7 @@ public class SpeedVoiceService extends Service {
         // showing.
         if (floatWindow != null && floatWindow.getFloatState() == AsscessibilityFloatWindow.FloatState.TRANSLATE) {
             if (viewController != null) {
-                viewController.updateLayout(getApplicationContext(), timeOffset);
+                viewController.updateLayout(getApplicationContext(), classId);
             }
         }
     }
@@ -243,9 +243,9 @@ public class SpeedVoiceService extends Service {
     public void observeAutoSave() {
         boolean saveFlag = PrefsManager.getInstance(getApplicationContext()).getBoolean("AUTO_SAVE_RESULT_KEY", true);
         if (saveFlag) {
-            // The stored value for the selected mode becomes timeOffset, which is passed to every
+            // The stored value for the selected mode becomes classId, which is passed to every
             // result display and layout update.
-            LocalDataStore.getInstance(getApplicationContext()).getClassId(CropConfig.selectedMode).observeForever(this::setTimeOffset);
+            LocalDataStore.getInstance(getApplicationContext()).getClassId(CropConfig.selectedMode).observeForever(this::setClassId);
         }
     }
 
@@ -518,7 +518,7 @@ public class SpeedVoiceService extends Service {
                 if (speedResult.isNeedTranslate() && speedResult.isEnd()) {
                     translateResult(speedResult, sourceLanguage, translateLanguage);
                 } else {
-                    viewController.showSpeedResult(getApplicationContext(), speedResult, timeOffset);
+                    viewController.showSpeedResult(getApplicationContext(), speedResult, classId);
                 }
             }
 
@@ -640,7 +640,7 @@ public class SpeedVoiceService extends Service {
                     return;
                 }
                 speedResult.setTranslate(result.getTranslatedText());
-                viewController.showSpeedResult(getApplicationContext(), speedResult, timeOffset);
+                viewController.showSpeedResult(getApplicationContext(), speedResult, classId);
             }
 
             @Override
@@ -651,7 +651,7 @@ public class SpeedVoiceService extends Service {
                 }
                 // On failure the segment is still shown, without a translation, so the recognised
                 // text is not lost.
-                viewController.showSpeedResult(getApplicationContext(), speedResult, timeOffset);
+                viewController.showSpeedResult(getApplicationContext(), speedResult, classId);
             }
         });
     }
