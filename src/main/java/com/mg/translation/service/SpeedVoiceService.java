@@ -135,8 +135,8 @@ public class SpeedVoiceService extends Service {
         return null;
     }
 
-    public void startTranslation(String cItem, String sItem) {
-        viewController.showLanguageView(getApplicationContext(), cItem, sItem, new LanguageView.LanguageListener() {
+    public void showLanguageSelector(String sourceCountry, String destCountry) {
+        viewController.showLanguageView(getApplicationContext(), sourceCountry, destCountry, new LanguageView.LanguageListener() {
             @Override
             public void onTip(String text) {
                 viewController.removeLanguageView(getApplicationContext());
@@ -250,13 +250,13 @@ public class SpeedVoiceService extends Service {
     }
 
 
-    public void showTips(String message, int error) {
+    public void showTips(String message, int tipType) {
         // The float is set back to its default state before the tip appears, so it no longer shows
         // a running session.
         if (floatWindow != null) {
             floatWindow.setFloatState(AsscessibilityFloatWindow.FloatState.DEFAULT);
         }
-        viewController.showTipView(getApplicationContext(), message, error, new TipView.TipListener() {
+        viewController.showTipView(getApplicationContext(), message, tipType, new TipView.TipListener() {
             @Override
             public void onVipClick() {
                 viewController.removeTipView(getApplicationContext());
@@ -266,9 +266,9 @@ public class SpeedVoiceService extends Service {
             @Override
             public void onLanguageClick() {
                 viewController.removeTipView(getApplicationContext());
-                String cItem = PrefsManager.getInstance(getApplicationContext()).getString("source_country_language", null);
-                String sItem = PrefsManager.getInstance(getApplicationContext()).getString("translate_country_language", null);
-                startTranslation(cItem, sItem);
+                String sourceCountry = PrefsManager.getInstance(getApplicationContext()).getString("source_country_language", null);
+                String destCountry = PrefsManager.getInstance(getApplicationContext()).getString("translate_country_language", null);
+                showLanguageSelector(sourceCountry, destCountry);
             }
 
             @Override
@@ -424,8 +424,8 @@ public class SpeedVoiceService extends Service {
         }
     }
 
-    public void showOptionsDialog(boolean showTop, int xOffset, int yOffset) {
-        viewController.showPanelView(getApplicationContext(), showTop, xOffset, yOffset, new PanelView.PanelListener() {
+    public void showPanel(boolean isNight, int xOffset, int yOffset) {
+        viewController.showPanelView(getApplicationContext(), isNight, xOffset, yOffset, new PanelView.PanelListener() {
             @Override
             public void onTip(String text) {
                 viewController.showToast(getApplicationContext(), text);
@@ -610,8 +610,8 @@ public class SpeedVoiceService extends Service {
             }
 
             @Override
-            public void onPanelClick(boolean showTop, int xOffset, int yOffset) {
-                showOptionsDialog(showTop, xOffset, yOffset);
+            public void onPanelClick(boolean isNight, int xOffset, int yOffset) {
+                showPanel(isNight, xOffset, yOffset);
             }
 
             @Override
@@ -633,7 +633,7 @@ public class SpeedVoiceService extends Service {
     public void translateResult(SpeedResultVO speedResult, String sourceLanguage, String translateLanguage) {
         TranslateManager.getInstance(getApplicationContext()).translateText(speedResult.getSource(), sourceLanguage, translateLanguage, new TranslateCallback() {
             @Override
-            public void onSuccess(TranslateResult result, boolean isChinese) {
+            public void onSuccess(TranslateResult result, boolean fromCache) {
                 // A late reply is dropped if translation was stopped while the request was in
                 // flight.
                 if (floatWindow != null && floatWindow.getFloatState() != AsscessibilityFloatWindow.FloatState.TRANSLATE) {
