@@ -60,7 +60,7 @@ import language.Language;
  */
 public class CaptureService  extends Service {
 
-    private ServiceMonitor adHelper;
+    private ServiceMonitor serviceMonitor;
     NotificationHelper notificationHelper;
 
     private Bitmap capturedBitmap;
@@ -96,7 +96,7 @@ public class CaptureService  extends Service {
 
     private long classId = 0;
 
-    public Observer<String> leancodeFailObserver = new Observer<String>() {
+    public Observer<String> leancloudFailObserver = new Observer<String>() {
         @Override
         public void onChanged(String message) {
             if (floatWindow == null) {
@@ -580,11 +580,11 @@ public class CaptureService  extends Service {
         if (languageVO == null) {
             return;
         }
-        int result1 = textToSpeech.setLanguage(LocaleMapper.toLocale(languageVO));
-        Logger.log("languageVO：" + languageVO.getName() + "\tresult:" + result1);
+        int languageResult = textToSpeech.setLanguage(LocaleMapper.toLocale(languageVO));
+        Logger.log("languageVO：" + languageVO.getName() + "\tresult:" + languageResult);
         // Missing or unsupported language data also disables speech for the rest of the service,
         // after one toast; the engine is shut down.
-        if (result1 == TextToSpeech.LANG_MISSING_DATA || result1 == TextToSpeech.LANG_NOT_SUPPORTED) {
+        if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
             textToSpeech.shutdown();
             textToSpeech = null;
             Toast.makeText(getApplicationContext(), getString(R.string.speed_error_tips_str), Toast.LENGTH_SHORT).show();
@@ -861,12 +861,12 @@ public class CaptureService  extends Service {
             resultViewManager = new FloatViewManager();
             initFloatWindow();
             AppUtils.setFloatViewShown(getApplicationContext(), true);
-            LiveEventBus.get(AppConstants.LEANCLOUD_CONNECT_ERROR_ACTION, String.class).observeForever(leancodeFailObserver);
+            LiveEventBus.get(AppConstants.LEANCLOUD_CONNECT_ERROR_ACTION, String.class).observeForever(leancloudFailObserver);
             LiveEventBus.get(AppConstants.MEDIAPROJECTION_CONNECT_ERROR_ACTION, String.class).observeForever(mediaProjectionFailObserver);
-            if (adHelper == null) {
-                adHelper = new ServiceMonitor(getApplicationContext());
+            if (serviceMonitor == null) {
+                serviceMonitor = new ServiceMonitor(getApplicationContext());
             }
-            adHelper.start();
+            serviceMonitor.start();
 
         }
 
@@ -879,8 +879,8 @@ public class CaptureService  extends Service {
         public void onDestroy () {
             super.onDestroy();
             releaseResources();
-            if (adHelper != null) {
-                adHelper.stop();
+            if (serviceMonitor != null) {
+                serviceMonitor.stop();
             }
             if (textToSpeech != null) {
                 textToSpeech.shutdown();
@@ -889,7 +889,7 @@ public class CaptureService  extends Service {
             // This runs after releaseResources and drops the quota timer and any pending
             // result-view removal.
             handler.removeCallbacksAndMessages(null);
-            LiveEventBus.get(AppConstants.LEANCLOUD_CONNECT_ERROR_ACTION, String.class).removeObserver(leancodeFailObserver);
+            LiveEventBus.get(AppConstants.LEANCLOUD_CONNECT_ERROR_ACTION, String.class).removeObserver(leancloudFailObserver);
             LiveEventBus.get(AppConstants.MEDIAPROJECTION_CONNECT_ERROR_ACTION, String.class).removeObserver(mediaProjectionFailObserver);
             LiveEventBus.get(AppConstants.FLOATVIEW_STATE_CHANGE_ACTION, Boolean.class).post(false);
         }
@@ -996,7 +996,7 @@ public class CaptureService  extends Service {
             }
             // 7000 is handled here only; the OCR failure path in translateBitmap has no branch for
             // it.
-            if (code == 7000) {
+            if (code == TranslateManager.OFFLINE_MODEL_MISSING) {
                 showErrorTip(getString(R.string.google_offline_language_model_no_exists_str), 2);
                 return;
             }
