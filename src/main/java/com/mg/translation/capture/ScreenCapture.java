@@ -343,7 +343,7 @@ public class ScreenCapture {
                         ch = bitmap.getHeight() - offsetY;
                     }
                 }
-                Bitmap cd = Bitmap.createBitmap(bitmap, offsetX, offsetY, cw, ch);
+                Bitmap cropped = Bitmap.createBitmap(bitmap, offsetX, offsetY, cw, ch);
                 long now = System.currentTimeMillis();
 
                 // The first frame, or every frame when dedup is off, is sent at once unless the
@@ -354,16 +354,16 @@ public class ScreenCapture {
                         return;
                     }
                     lastFrameTime = now;
-                    prev = cd;
+                    prev = cropped;
                     Message message = handler.obtainMessage(frameWhat);
-                    message.obj = cd;
+                    message.obj = cropped;
                     handler.sendMessage(message);
                 } else {
                     Mat mat = new Mat();
                     Mat prevMat = new Mat();
                     Mat convertedMat = new Mat();
                     Mat prevConvertedMat = new Mat();
-                    Utils.bitmapToMat(cd, mat);
+                    Utils.bitmapToMat(cropped, mat);
                     Utils.bitmapToMat(prev, prevMat);
                     Imgproc.cvtColor(mat, convertedMat, Imgproc.COLOR_BGR2GRAY);
                     Imgproc.cvtColor(prevMat, prevConvertedMat, Imgproc.COLOR_BGR2GRAY);
@@ -377,14 +377,14 @@ public class ScreenCapture {
                     prevConvertedMat.release();
                     // The reference moves to every compared frame, whether or not that frame is
                     // sent.
-                    prev = cd;
+                    prev = cropped;
                     // 画面变化时延迟发送，画面稳定时按间隔发送
                     if (!isSimilar) {
                         // Replacing the queued frame means a fast run of changes delivers only the
                         // newest one.
                         handler.removeMessages(frameWhat);
                         Message message = handler.obtainMessage(frameWhat);
-                        message.obj = cd;
+                        message.obj = cropped;
                         if (lastDupTimeStart == 0) {
                             lastDupTimeStart = now;
                             handler.sendMessageDelayed(message, 100);
@@ -405,7 +405,7 @@ public class ScreenCapture {
 
                         handler.removeMessages(frameWhat);
                         Message message = handler.obtainMessage(frameWhat);
-                        message.obj = cd;
+                        message.obj = cropped;
                         handler.sendMessageDelayed(message, 0);
                     }
                 }

@@ -269,8 +269,8 @@ public class HuaweiOcrEngine extends AbstractOcrEngine {
                         result.setRect(rect);
                         result.setOcrFlag(getFlag());
                         // A line that is a single symbol is dropped.
-                        boolean isXString = (lineContent.length() == 1 && LanguageUtils.isSymbol(lineContent));
-                        if (isXString) {
+                        boolean isSymbolOnly = (lineContent.length() == 1 && LanguageUtils.isSymbol(lineContent));
+                        if (isSymbolOnly) {
                             continue;
                         }
                         result.setSourceStr(lineContent);
@@ -410,8 +410,8 @@ public class HuaweiOcrEngine extends AbstractOcrEngine {
         }
         result.setSourceStr(sourceStr);
         result.setVerticalState(isVerticalState);
-        boolean isXString = (sourceStr.length() == 1 && LanguageUtils.isSymbol(sourceStr));
-        if (isXString) {
+        boolean isSymbolOnly = (sourceStr.length() == 1 && LanguageUtils.isSymbol(sourceStr));
+        if (isSymbolOnly) {
             return null;
         }
         return result;
