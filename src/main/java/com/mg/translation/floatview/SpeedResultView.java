@@ -51,11 +51,11 @@ public class SpeedResultView extends LinearLayout {
     public boolean userTouching;
     private final Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * The theme and color events both repaint the background from current prefs and ignore the
+     * The theme and alpha events both repaint the background from current prefs and ignore the
      * payload.
      */
     private final Observer<String> themeObserver = this::applyTheme;
-    private Observer<String> colorObserver = new Observer<String>() {
+    private Observer<String> alphaObserver = new Observer<String>() {
         @Override
         public void onChanged(String color) {
             binding.rootLayout.setBackgroundResource(AppUtils.getResultItemBg(AppUtils.getResultBackgroundColor(context), false));
@@ -65,7 +65,7 @@ public class SpeedResultView extends LinearLayout {
             binding.optionLayout.getBackground().setAlpha(20);
         }
     };
-    private Observer<String> resultObserver = new Observer<String>() {
+    private Observer<String> textColorObserver = new Observer<String>() {
         @Override
         public void onChanged(String s) {
             if (adapter != null) {
@@ -73,7 +73,7 @@ public class SpeedResultView extends LinearLayout {
             }
         }
     };
-    private Observer<String> translateObserver = new Observer<String>() {
+    private Observer<String> textSizeObserver = new Observer<String>() {
         @Override
         public void onChanged(String s) {
             if (adapter != null) {
@@ -81,7 +81,7 @@ public class SpeedResultView extends LinearLayout {
             }
         }
     };
-    private Observer<String> refreshObserver = new Observer<String>() {
+    private Observer<String> hideSourceObserver = new Observer<String>() {
         @Override
         public void onChanged(String s) {
             if (adapter != null) {
@@ -228,10 +228,10 @@ public class SpeedResultView extends LinearLayout {
      */
     public void registerObservers() {
         LiveEventBus.get(AppConstants.SETTING_BACKGROUND_VALUE_CHANGE_ACTION, String.class).observeForever(themeObserver);
-        LiveEventBus.get(AppConstants.SETTING_ALPHA_VALUE_CHANGE_ACTION, String.class).observeForever(colorObserver);
-        LiveEventBus.get(AppConstants.SETTING_TEXTSIZE_VALUE_CHANGE_ACTION, String.class).observeForever(translateObserver);
-        LiveEventBus.get(AppConstants.SETTING_TEXTCOLOR_VALUE_CHANGE_ACTION, String.class).observeForever(resultObserver);
-        LiveEventBus.get(AppConstants.SETTING_HIDE_SOURCE_VALUE_CHANGE_ACTION, String.class).observeForever(refreshObserver);
+        LiveEventBus.get(AppConstants.SETTING_ALPHA_VALUE_CHANGE_ACTION, String.class).observeForever(alphaObserver);
+        LiveEventBus.get(AppConstants.SETTING_TEXTSIZE_VALUE_CHANGE_ACTION, String.class).observeForever(textSizeObserver);
+        LiveEventBus.get(AppConstants.SETTING_TEXTCOLOR_VALUE_CHANGE_ACTION, String.class).observeForever(textColorObserver);
+        LiveEventBus.get(AppConstants.SETTING_HIDE_SOURCE_VALUE_CHANGE_ACTION, String.class).observeForever(hideSourceObserver);
 
 
         LiveEventBus.get(AppConstants.SPEED_OPTION_VALUE_CHANGE_ACTION, String.class).observeForever(hideOptionObserver);
@@ -302,10 +302,10 @@ public class SpeedResultView extends LinearLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         LiveEventBus.get(AppConstants.SETTING_BACKGROUND_VALUE_CHANGE_ACTION, String.class).removeObserver(themeObserver);
-        LiveEventBus.get(AppConstants.SETTING_ALPHA_VALUE_CHANGE_ACTION, String.class).removeObserver(colorObserver);
-        LiveEventBus.get(AppConstants.SETTING_TEXTSIZE_VALUE_CHANGE_ACTION, String.class).removeObserver(translateObserver);
-        LiveEventBus.get(AppConstants.SETTING_TEXTCOLOR_VALUE_CHANGE_ACTION, String.class).removeObserver(resultObserver);
-        LiveEventBus.get(AppConstants.SETTING_HIDE_SOURCE_VALUE_CHANGE_ACTION, String.class).removeObserver(refreshObserver);
+        LiveEventBus.get(AppConstants.SETTING_ALPHA_VALUE_CHANGE_ACTION, String.class).removeObserver(alphaObserver);
+        LiveEventBus.get(AppConstants.SETTING_TEXTSIZE_VALUE_CHANGE_ACTION, String.class).removeObserver(textSizeObserver);
+        LiveEventBus.get(AppConstants.SETTING_TEXTCOLOR_VALUE_CHANGE_ACTION, String.class).removeObserver(textColorObserver);
+        LiveEventBus.get(AppConstants.SETTING_HIDE_SOURCE_VALUE_CHANGE_ACTION, String.class).removeObserver(hideSourceObserver);
         LiveEventBus.get(AppConstants.SPEED_OPTION_VALUE_CHANGE_ACTION, String.class).removeObserver(hideOptionObserver);
     }
 
@@ -313,14 +313,14 @@ public class SpeedResultView extends LinearLayout {
         addOrUpdateResult(item);
     }
 
-    public void saveResult(String s, String translate) {
+    public void saveResult(String source, String translate) {
         // Saving is on unless AUTO_SAVE_RESULT_KEY is explicitly false. Each record carries this
         // view's classId and the mode selected at save time.
         if (PrefsManager.getInstance(context).getBoolean("AUTO_SAVE_RESULT_KEY", true)) {
             TranslateResultVO resultVO = new TranslateResultVO();
             resultVO.setClassId(classId);
             resultVO.setFlag(CropConfig.selectedMode);
-            resultVO.setFromContent(s);
+            resultVO.setFromContent(source);
             resultVO.setToContent(translate);
             LocalDataStore.getInstance(context).insertResult(resultVO).observeForever(SpeedResultView::onSaveSuccess);
         }
