@@ -67,7 +67,7 @@ public class ErrorReporter {
             }
 
             @Override
-            public void onNext(LCObject LCObject) {
+            public void onNext(LCObject savedObject) {
 
             }
 
@@ -111,7 +111,7 @@ public class ErrorReporter {
             }
 
             @Override
-            public void onNext(LCObject LCObject) {
+            public void onNext(LCObject savedObject) {
 
             }
 

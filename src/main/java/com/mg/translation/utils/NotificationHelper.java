@@ -98,7 +98,7 @@ public class NotificationHelper extends ContextWrapper {
     public NotificationManager getNotificationManager() {
         // Fetched once and cached for later calls.
         if (notificationManager == null) {
-            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);;
+            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         }
         return notificationManager;
     }

@@ -69,14 +69,14 @@ public class SpeechPlayer {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Language language2 = languages.get(position);
+        Language tableLanguage = languages.get(position);
         StringBuilder stringBuilder = new StringBuilder();
         // The read-aloud service; the setting (system property) tts.url may point it elsewhere.
         stringBuilder.append(System.getProperty("tts.url", "https://translate.google.com/translate_tts?ie=UTF-8&client=tw-ob"));
-        stringBuilder.append("&tl=").append(language2.getCode());
+        stringBuilder.append("&tl=").append(tableLanguage.getCode());
         stringBuilder.append("&q=").append(text);
 
-        Logger.log("stringBuilder:" + stringBuilder.toString() + "\t" + language2.getCode() + "\t:" + text.length());
+        Logger.log("stringBuilder:" + stringBuilder.toString() + "\t" + tableLanguage.getCode() + "\t:" + text.length());
         // The old player is stopped and released before the new one is created, so rapid calls do
         // not overlap audio.
         if (mediaPlayer != null) {
