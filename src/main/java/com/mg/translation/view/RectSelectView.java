@@ -73,10 +73,10 @@ public class RectSelectView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         //最底层 把整个界面设置成黑色
-        Paint paint1 = new Paint();
-        paint1.setColor(Color.BLACK);
-        paint1.setAlpha(130);
-        canvas.drawRect(0, 0, getWidth(), getHeight(), paint1);
+        Paint maskPaint = new Paint();
+        maskPaint.setColor(Color.BLACK);
+        maskPaint.setAlpha(130);
+        canvas.drawRect(0, 0, getWidth(), getHeight(), maskPaint);
         // 最上层 中间矩形部分设置成透明
         paint.setStyle(Paint.Style.FILL);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
