@@ -239,7 +239,7 @@ public class CaptureService  extends Service {
             }
 
             @Override
-            public void onResult(List<OcrResultVO> resultList, String resultPath, Bitmap resultBitmap, boolean multiLine, int orgX, int orgY, boolean hasError) {
+            public void onResult(List<OcrResultVO> resultList, String mergedText, Bitmap resultBitmap, boolean multiLine, int orgX, int orgY, boolean reverseState) {
                 // An empty frame forgets the last text, so the next non-empty frame is always
                 // translated. Passing a null result takes the empty-result path in
                 // showTranslation.
