@@ -32,8 +32,8 @@ public class SelectLocationView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(inflater, R.layout.select_location_view, this, true);
         // Moving or resizing the crop box re-anchors the button bar to it.
-        binding.dragScaleView.setCropPositionListen(binding.selectBtnView::setAnchor);
-        binding.selectBtnView.setButtonClickListen(new SelectBtnView.ButtonClickListener() {
+        binding.dragScaleView.setCropPositionListener(binding.selectBtnView::setAnchor);
+        binding.selectBtnView.setButtonClickListener(new SelectBtnView.ButtonClickListener() {
             @Override
             public void onOkClick() {
                 // Nothing is reported or stored when there is no listener.

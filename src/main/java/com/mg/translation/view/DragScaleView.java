@@ -471,7 +471,7 @@ public class DragScaleView extends View implements View.OnTouchListener {
     }
 
 
-    public void setCropPositionListen(CropPositionListener cropListener) {
+    public void setCropPositionListener(CropPositionListener cropListener) {
         this.cropListener = cropListener;
     }
 

@@ -155,7 +155,7 @@ public class RectSelectView extends View {
     /**
      * 选择框监听器
      */
-    public void setUpListen(OnSelectListener listener) {
+    public void setOnSelectListener(OnSelectListener listener) {
         this.listener = listener;
     }
 

@@ -142,8 +142,8 @@ public class SelectBtnView extends View {
     }
 
 
-    public void setButtonClickListen(ButtonClickListener buttonListen) {
-        this.buttonListener = buttonListen;
+    public void setButtonClickListener(ButtonClickListener buttonListener) {
+        this.buttonListener = buttonListener;
     }
 
 
