@@ -209,7 +209,7 @@ public class FloatViewManager {
      * A short message that goes away by itself.
      */
     public void showToast(Context context, String text) {
-        dismissLoading(context);
+        removeToast(context);
         ToastViewBinding binding = ToastViewBinding.inflate(LayoutInflater.from(context));
         binding.text.setText(text);
         toastView = binding.getRoot();
@@ -219,7 +219,7 @@ public class FloatViewManager {
         View shown = toastView;
         handler.postDelayed(() -> {
             if (toastView == shown) {
-                dismissLoading(context);
+                removeToast(context);
             }
         }, TOAST_MS);
     }
@@ -227,7 +227,7 @@ public class FloatViewManager {
     /**
      * Takes away the message showing.
      */
-    public void dismissLoading(Context context) {
+    public void removeToast(Context context) {
         toastView = remove(context, toastView);
     }
 
@@ -386,7 +386,7 @@ public class FloatViewManager {
         removeHistoryView(context);
         removeSettingView(context);
         removeLanguageView(context);
-        dismissLoading(context);
+        removeToast(context);
     }
 
     // ---- voice translation panel

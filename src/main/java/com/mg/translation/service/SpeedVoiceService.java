@@ -594,7 +594,7 @@ public class SpeedVoiceService extends Service {
             @Override
             public void onShow() {
                 viewController.runAfterAnimation(getApplicationContext(), () -> {
-                    finishLoading();
+                    removeToast();
                 });
             }
 
@@ -624,8 +624,8 @@ public class SpeedVoiceService extends Service {
                 viewController.hideAllViews(getApplicationContext());
             }
 
-            private void finishLoading() {
-                viewController.dismissLoading(getApplicationContext());
+            private void removeToast() {
+                viewController.removeToast(getApplicationContext());
             }
         });
     }
