@@ -57,7 +57,7 @@ public class SpeedVoiceService extends Service {
     private MediaProjectionManager projectionManager;
     private int projectionResultCode;
     private Intent projectionData;
-    private long timeOffset;
+    private long classId;
     private boolean startedFromService;
     /**
      * Bound to the main looper, so ticks run on the same thread as the UI and listener callbacks
@@ -93,8 +93,8 @@ public class SpeedVoiceService extends Service {
         }
     };
 
-    private void setTimeOffset(Long offsetTime) {
-        this.timeOffset = offsetTime;
+    private void setClassId(Long classId) {
+        this.classId = classId;
     }
 
     public void showExpireTips() {
@@ -135,8 +135,8 @@ public class SpeedVoiceService extends Service {
         return null;
     }
 
-    public void startTranslation(String cItem, String sItem) {
-        viewController.showLanguageView(getApplicationContext(), cItem, sItem, new LanguageView.LanguageListener() {
+    public void showLanguageSelector(String sourceCountry, String destCountry) {
+        viewController.showLanguageView(getApplicationContext(), sourceCountry, destCountry, new LanguageView.LanguageListener() {
             @Override
             public void onTip(String text) {
                 viewController.removeLanguageView(getApplicationContext());
@@ -174,7 +174,7 @@ public class SpeedVoiceService extends Service {
         // showing.
         if (floatWindow != null && floatWindow.getFloatState() == AsscessibilityFloatWindow.FloatState.TRANSLATE) {
             if (viewController != null) {
-                viewController.updateLayout(getApplicationContext(), timeOffset);
+                viewController.updateLayout(getApplicationContext(), classId);
             }
         }
     }
@@ -243,20 +243,20 @@ public class SpeedVoiceService extends Service {
     public void observeAutoSave() {
         boolean saveFlag = PrefsManager.getInstance(getApplicationContext()).getBoolean("AUTO_SAVE_RESULT_KEY", true);
         if (saveFlag) {
-            // The stored value for the selected mode becomes timeOffset, which is passed to every
+            // The stored value for the selected mode becomes classId, which is passed to every
             // result display and layout update.
-            LocalDataStore.getInstance(getApplicationContext()).getClassId(CropConfig.selectedMode).observeForever(this::setTimeOffset);
+            LocalDataStore.getInstance(getApplicationContext()).getClassId(CropConfig.selectedMode).observeForever(this::setClassId);
         }
     }
 
 
-    public void showTips(String message, int error) {
+    public void showTips(String message, int tipType) {
         // The float is set back to its default state before the tip appears, so it no longer shows
         // a running session.
         if (floatWindow != null) {
             floatWindow.setFloatState(AsscessibilityFloatWindow.FloatState.DEFAULT);
         }
-        viewController.showTipView(getApplicationContext(), message, error, new TipView.TipListener() {
+        viewController.showTipView(getApplicationContext(), message, tipType, new TipView.TipListener() {
             @Override
             public void onVipClick() {
                 viewController.removeTipView(getApplicationContext());
@@ -266,9 +266,9 @@ public class SpeedVoiceService extends Service {
             @Override
             public void onLanguageClick() {
                 viewController.removeTipView(getApplicationContext());
-                String cItem = PrefsManager.getInstance(getApplicationContext()).getString("source_country_language", null);
-                String sItem = PrefsManager.getInstance(getApplicationContext()).getString("translate_country_language", null);
-                startTranslation(cItem, sItem);
+                String sourceCountry = PrefsManager.getInstance(getApplicationContext()).getString("source_country_language", null);
+                String destCountry = PrefsManager.getInstance(getApplicationContext()).getString("translate_country_language", null);
+                showLanguageSelector(sourceCountry, destCountry);
             }
 
             @Override
@@ -424,8 +424,8 @@ public class SpeedVoiceService extends Service {
         }
     }
 
-    public void showOptionsDialog(boolean showTop, int xOffset, int yOffset) {
-        viewController.showPanelView(getApplicationContext(), showTop, xOffset, yOffset, new PanelView.PanelListener() {
+    public void showPanel(boolean isNight, int xOffset, int yOffset) {
+        viewController.showPanelView(getApplicationContext(), isNight, xOffset, yOffset, new PanelView.PanelListener() {
             @Override
             public void onTip(String text) {
                 viewController.showToast(getApplicationContext(), text);
@@ -518,7 +518,7 @@ public class SpeedVoiceService extends Service {
                 if (speedResult.isNeedTranslate() && speedResult.isEnd()) {
                     translateResult(speedResult, sourceLanguage, translateLanguage);
                 } else {
-                    viewController.showSpeedResult(getApplicationContext(), speedResult, timeOffset);
+                    viewController.showSpeedResult(getApplicationContext(), speedResult, classId);
                 }
             }
 
@@ -594,7 +594,7 @@ public class SpeedVoiceService extends Service {
             @Override
             public void onShow() {
                 viewController.runAfterAnimation(getApplicationContext(), () -> {
-                    finishLoading();
+                    removeToast();
                 });
             }
 
@@ -610,8 +610,8 @@ public class SpeedVoiceService extends Service {
             }
 
             @Override
-            public void onPanelClick(boolean showTop, int xOffset, int yOffset) {
-                showOptionsDialog(showTop, xOffset, yOffset);
+            public void onPanelClick(boolean isNight, int xOffset, int yOffset) {
+                showPanel(isNight, xOffset, yOffset);
             }
 
             @Override
@@ -624,8 +624,8 @@ public class SpeedVoiceService extends Service {
                 viewController.hideAllViews(getApplicationContext());
             }
 
-            private void finishLoading() {
-                viewController.dismissLoading(getApplicationContext());
+            private void removeToast() {
+                viewController.removeToast(getApplicationContext());
             }
         });
     }
@@ -633,14 +633,14 @@ public class SpeedVoiceService extends Service {
     public void translateResult(SpeedResultVO speedResult, String sourceLanguage, String translateLanguage) {
         TranslateManager.getInstance(getApplicationContext()).translateText(speedResult.getSource(), sourceLanguage, translateLanguage, new TranslateCallback() {
             @Override
-            public void onSuccess(TranslateResult result, boolean isChinese) {
+            public void onSuccess(TranslateResult result, boolean fromCache) {
                 // A late reply is dropped if translation was stopped while the request was in
                 // flight.
                 if (floatWindow != null && floatWindow.getFloatState() != AsscessibilityFloatWindow.FloatState.TRANSLATE) {
                     return;
                 }
                 speedResult.setTranslate(result.getTranslatedText());
-                viewController.showSpeedResult(getApplicationContext(), speedResult, timeOffset);
+                viewController.showSpeedResult(getApplicationContext(), speedResult, classId);
             }
 
             @Override
@@ -651,7 +651,7 @@ public class SpeedVoiceService extends Service {
                 }
                 // On failure the segment is still shown, without a translation, so the recognised
                 // text is not lost.
-                viewController.showSpeedResult(getApplicationContext(), speedResult, timeOffset);
+                viewController.showSpeedResult(getApplicationContext(), speedResult, classId);
             }
         });
     }
