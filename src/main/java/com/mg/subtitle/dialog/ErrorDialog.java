@@ -13,7 +13,7 @@ import com.mg.base.AppUtils;
 import com.mg.subtitle.utils.AppConstants;
 import com.mg.subtitle.utils.VipUtils;
 import com.mg.yurao.R;
-import com.mg.yurao.databinding.CommonDialogBaseBinding;
+import com.mg.yurao.databinding.CommonDialogBinding;
 
 /**
  * Error prompt with a download button that opens the app market, and a second button reported to
@@ -22,7 +22,7 @@ import com.mg.yurao.databinding.CommonDialogBaseBinding;
 public class ErrorDialog extends Dialog {
     private final Context mContext;
     private Listener listener;
-    private CommonDialogBaseBinding binding;
+    private CommonDialogBinding binding;
 
     public ErrorDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);

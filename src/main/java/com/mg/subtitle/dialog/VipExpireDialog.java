@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.yurao.R;
-import com.mg.yurao.databinding.CommonDialogBaseBinding;
+import com.mg.yurao.databinding.CommonDialogBinding;
 
 /**
  * Prompt shown when membership has expired. It offers opening VIP or watching a video, and each
@@ -19,7 +19,7 @@ import com.mg.yurao.databinding.CommonDialogBaseBinding;
 public class VipExpireDialog extends AppCompatDialog {
     private final Context mContext;
     private Listener listener;
-    private CommonDialogBaseBinding binding;
+    private CommonDialogBinding binding;
 
     public VipExpireDialog(@NonNull Context context, 
                            Listener listener, 

@@ -1,92 +1,98 @@
 package com.mg.yurao.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mg.yurao.R;
 
 /**
- * The root RelativeLayout is passed up as rootLayout, and no variables or observed fields are held
- * here.
+ * Holds the views of dialog_agreement. bottomSpaceView and centerLine are plain Views, and four of
+ * the fields are TextViews.
  */
-public class AgreementDialogBinding extends AgreementDialogBaseBinding {
+public abstract class AgreementDialogBinding extends ViewDataBinding {
 
-    @androidx.annotation.Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.NonNull
+    public final View bottomSpaceView;
+
+    @androidx.annotation.NonNull
+    public final LinearLayout bottomView;
+
+    @androidx.annotation.NonNull
+    public final TextView cancelButton;
+
+    @androidx.annotation.NonNull
+    public final View centerLine;
+
+    @androidx.annotation.NonNull
+    public final TextView contentView;
+
+    @androidx.annotation.NonNull
+    public final TextView okButton;
+
+    @androidx.annotation.NonNull
+    public final RelativeLayout rootLayout;
+
+    @androidx.annotation.NonNull
+    public final TextView titleView;
 
     /**
-     * Slot 0 is the root, and the seven ids take slots 1 to 7. The casts below depend on these
-     * numbers.
+     * Views are matched by position, and rootLayout comes fifth, between centerLine and okButton.
+     * Misordering two Views or two TextViews compiles and silently swaps the fields.
      */
-    @androidx.annotation.Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long dirtyFlags;
-
-    static {
-        // maps view ids to their index in the bindings array
-        sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.tvContent, 2);
-        sViewsWithIds.put(R.id.bottom_space_view, 3);
-        sViewsWithIds.put(R.id.bottom_view, 4);
-        sViewsWithIds.put(R.id.cancel_btn, 5);
-        sViewsWithIds.put(R.id.center_line, 6);
-        sViewsWithIds.put(R.id.ok_btn, 7);
+    protected AgreementDialogBinding(Object obj, View view, int i, View bottomSpaceView, LinearLayout bottomView, TextView cancelButton, View centerLine, RelativeLayout rootLayout, TextView okButton, TextView contentView, TextView titleView) {
+        super(obj, view, i);
+        this.bottomSpaceView = bottomSpaceView;
+        this.bottomView      = bottomView;
+        this.cancelButton    = cancelButton;
+        this.centerLine      = centerLine;
+        this.rootLayout      = rootLayout;
+        this.okButton        = okButton;
+        this.contentView     = contentView;
+        this.titleView       = titleView;
     }
 
-    public AgreementDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
-        // 8 slots: the root plus seven id'd views.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    /**
+     * The view must already be inflated from dialog_agreement. It is bound with the default
+     * binding component.
+     */
+    public static AgreementDialogBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
+    @Deprecated
+    public static AgreementDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+        // The cast throws ClassCastException if the view's binding is not an
+        // AgreementDialogBinding.
+        return (AgreementDialogBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_agreement);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
-        return true;
+    @androidx.annotation.NonNull
+    public static AgreementDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
+    @androidx.annotation.NonNull
+    public static AgreementDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        return false;
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static AgreementDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
+        return (AgreementDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_agreement, viewGroup, attachToParent, obj);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected void executeBindings() {
-        synchronized (this) {
-            // This only resets the flag. Nothing is written to the views.
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    private AgreementDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The order follows the parent constructor. Slots 3, 4, 5 and 6 go first, then root slot
-        // 0, then ok_btn (7), tvContent (2) and tv_title (1).
-        super(bindingComponent, view, 0, (View) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (View) bindings[6], (RelativeLayout) bindings[0], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[1]);
-        // -1 has every bit set. invalidateAll below replaces it with 1 and requests the first
-        // pass.
-        this.dirtyFlags        = -1L;
-        this.rootLayout.setTag(null);
-        // This attaches the binding to the root so the view can lead back to it.
-        setRootTag(view);
-        invalidateAll();
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static AgreementDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+        // The parent is null, so the root is not attached and gets no container layout params.
+        return (AgreementDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_agreement, null, false, obj);
     }
 }

@@ -1,89 +1,94 @@
 package com.mg.yurao.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mg.yurao.R;
 
 /**
- * The root RelativeLayout is passed up as rootLayout, so this class keeps no separate root field.
+ * Holds the views of activity_common_dialog. The two spacer views are typed only as View.
  */
-public class CommonDialogBinding extends CommonDialogBaseBinding {
+public abstract class CommonDialogBinding extends ViewDataBinding {
 
-    @androidx.annotation.Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.NonNull
+    public final TextView cancelButton;
+
+    @androidx.annotation.NonNull
+    public final TextView confirmButton;
+
+    @androidx.annotation.NonNull
+    public final ImageView imageView;
+
+    @androidx.annotation.NonNull
+    public final RelativeLayout rootLayout;
+
+    @androidx.annotation.NonNull
+    public final View spaceCenterView;
+
+    @androidx.annotation.NonNull
+    public final View spaceView;
+
+    @androidx.annotation.NonNull
+    public final TextView tipView;
 
     /**
-     * Slot 0 is the root, and the six ids take slots 1 to 6. The array from mapBindings has length
-     * 7.
+     * The parameter order differs from the field order: rootLayout comes third, before imageView.
+     * Callers must follow the parameters. Swapping the cancel and confirm TextViews would compile
+     * and exchange them.
      */
-    @androidx.annotation.Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long dirtyFlags;
-
-    static {
-        // maps view ids to their index in the bindings array
-        sViewsWithIds.put(R.id.imageview, 1);
-        sViewsWithIds.put(R.id.tip_textview, 2);
-        sViewsWithIds.put(R.id.space_center, 3);
-        sViewsWithIds.put(R.id.cancel_textview, 4);
-        sViewsWithIds.put(R.id.space_view, 5);
-        sViewsWithIds.put(R.id.comfirm_textview, 6);
+    protected CommonDialogBinding(Object obj, View view, int i, TextView cancelButton, TextView confirmButton, RelativeLayout rootLayout, ImageView imageView, View spaceCenterView, View spaceView, TextView tipView) {
+        super(obj, view, i);
+        this.cancelButton      = cancelButton;
+        this.confirmButton     = confirmButton;
+        this.rootLayout        = rootLayout;
+        this.imageView         = imageView;
+        this.spaceCenterView   = spaceCenterView;
+        this.spaceView         = spaceView;
+        this.tipView           = tipView;
     }
 
-    public CommonDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    /**
+     * The view must already be inflated from activity_common_dialog. The default binding component
+     * is used.
+     */
+    public static CommonDialogBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
+    @Deprecated
+    public static CommonDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+        // The cast throws ClassCastException if the view's binding is not a
+        // CommonDialogBinding.
+        return (CommonDialogBinding) ViewDataBinding.bind(obj, view, R.layout.activity_common_dialog);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
-        return true;
+    @androidx.annotation.NonNull
+    public static CommonDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
+    @androidx.annotation.NonNull
+    public static CommonDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        return false;
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static CommonDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
+        return (CommonDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_common_dialog, viewGroup, attachToParent, obj);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected void executeBindings() {
-        synchronized (this) {
-            // This only resets the flag. Nothing is written to the views.
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    private CommonDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 0, the root, becomes rootLayout. cancel_textview is slot 4 and comfirm_textview is
-        // slot 6. The spacers at slots 3 and 5 are kept as plain Views.
-        super(bindingComponent, view, 0, (TextView) bindings[4], (TextView) bindings[6], (RelativeLayout) bindings[0], (ImageView) bindings[1], (View) bindings[3], (View) bindings[5], (TextView) bindings[2]);
-        // -1 has every bit set. invalidateAll below replaces it with 1.
-        this.dirtyFlags        = -1L;
-        // The root's tag is cleared through the inherited field that super just assigned.
-        this.rootLayout.setTag(null);
-        // This attaches the binding to the root so the view can lead back to it.
-        setRootTag(view);
-        invalidateAll();
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static CommonDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+        // The parent is null, so the root is not attached and gets no container layout params.
+        return (CommonDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_common_dialog, null, false, obj);
     }
 }

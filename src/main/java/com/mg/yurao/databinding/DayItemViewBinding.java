@@ -1,95 +1,96 @@
 package com.mg.yurao.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mg.yurao.R;
 
 /**
- * Fills the day_item_view fields from a tree whose root is a RelativeLayout.
+ * Holds the views of day_item_view. Subclasses pass them in from the mapped bindings array, and no
+ * field changes after construction.
  */
-public class DayItemViewBinding extends DayItemViewBaseBinding {
-
-    @androidx.annotation.Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-    /**
-     * Slot 0 is the root, and the seven ids take slots 1 to 7. The casts below read these same
-     * slots, so renumbering only one side breaks construction.
-     */
-    @androidx.annotation.Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long dirtyFlags;
+public abstract class DayItemViewBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    private final RelativeLayout rootLayout;
+    public final TextView dayButton;
 
-    static {
-        // maps view ids to their index in the bindings array
-        sViewsWithIds.put(R.id.day_icon_imagview, 1);
-        sViewsWithIds.put(R.id.top_view, 2);
-        sViewsWithIds.put(R.id.day_title_textview, 3);
-        sViewsWithIds.put(R.id.num_textview, 4);
-        sViewsWithIds.put(R.id.day_type_imagview, 5);
-        sViewsWithIds.put(R.id.day_content_textview, 6);
-        sViewsWithIds.put(R.id.day_btn, 7);
+    @androidx.annotation.NonNull
+    public final TextView dayContentView;
+
+    @androidx.annotation.NonNull
+    public final ImageView dayIconView;
+
+    @androidx.annotation.NonNull
+    public final TextView dayTitleView;
+
+    @androidx.annotation.NonNull
+    public final TextView dayTypeView;
+
+    @androidx.annotation.NonNull
+    public final TextView numView;
+
+    @androidx.annotation.NonNull
+    public final RelativeLayout topView;
+
+    /**
+     * Views are matched by position. Passing them in another order fills the wrong fields, or
+     * fails the cast where the types differ. Five of them are TextViews, so swapping two of those
+     * still compiles.
+     */
+    protected DayItemViewBinding(Object obj, View view, int i, TextView dayButton, TextView dayContentView, ImageView dayIconView, TextView dayTitleView, TextView dayTypeView, TextView numView, RelativeLayout topView) {
+        super(obj, view, i);
+        this.dayButton      = dayButton;
+        this.dayContentView = dayContentView;
+        this.dayIconView    = dayIconView;
+        this.dayTitleView   = dayTitleView;
+        this.dayTypeView    = dayTypeView;
+        this.numView        = numView;
+        this.topView        = topView;
     }
 
-    public DayItemViewBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
-        // 8 slots: the root plus seven id'd views.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    /**
+     * The view must already be inflated from day_item_view. It is bound through the default
+     * binding component.
+     */
+    public static DayItemViewBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
+    @Deprecated
+    public static DayItemViewBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+        // The cast throws ClassCastException if the binding created for this layout is not a
+        // DayItemViewBinding.
+        return (DayItemViewBinding) ViewDataBinding.bind(obj, view, R.layout.day_item_view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
-        return true;
+    @androidx.annotation.NonNull
+    public static DayItemViewBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
+    @androidx.annotation.NonNull
+    public static DayItemViewBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        return false;
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static DayItemViewBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
+        return (DayItemViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.day_item_view, viewGroup, attachToParent, obj);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected void executeBindings() {
-        synchronized (this) {
-            // This only resets the flag. Nothing is written to the views.
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    private DayItemViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The order follows the parent constructor, not the slot numbers. Slot 7 (day_btn) becomes
-        // dayButton, slot 1 becomes dayIconView, and slot 5 is cast to TextView for dayTypeView.
-        super(bindingComponent, view, 0, (TextView) bindings[7], (TextView) bindings[6], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (RelativeLayout) bindings[2]);
-        // -1 has every bit set. invalidateAll below replaces it with 1.
-        this.dirtyFlags       = -1L;
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.rootLayout = relativeLayout;
-        relativeLayout.setTag(null);
-        // This attaches the binding to the root so the view can lead back to it.
-        setRootTag(view);
-        invalidateAll();
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static DayItemViewBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+        // The parent is null, so the root is not attached and gets no layout params from a
+        // container.
+        return (DayItemViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.day_item_view, null, false, obj);
     }
 }

@@ -20,11 +20,11 @@ import com.mg.subtitle.utils.AppConstants;
 import com.mg.base.ScreenUtils;
 import com.mg.subtitle.web.activity.WebActivity;
 import com.mg.yurao.R;
-import com.mg.yurao.databinding.AgreementDialogBaseBinding;
+import com.mg.yurao.databinding.AgreementDialogBinding;
 
 public class PrivacyDialog extends Dialog {
 
-    private AgreementDialogBaseBinding binding;
+    private AgreementDialogBinding binding;
     private Context context;
 
     public PrivacyDialog(@NonNull Context context, int themeResId) {

@@ -14,7 +14,7 @@ import com.mg.yurao.R;
 /**
  * Holds the views of history_detail_item_view. The fields are set once in the constructor.
  */
-public abstract class HistoryDetailItemBaseBinding extends ViewDataBinding {
+public abstract class HistoryDetailItemBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final RelativeLayout layoutView;
@@ -35,7 +35,7 @@ public abstract class HistoryDetailItemBaseBinding extends ViewDataBinding {
      * Views are matched by position. Four arguments are TextViews, so swapping two of them
      * compiles but exchanges the fields silently.
      */
-    protected HistoryDetailItemBaseBinding(Object obj, View view, int i, RelativeLayout layoutView, TextView sourceFlagView, TextView sourceTextView, TextView translateFlagView, TextView translateTextView) {
+    protected HistoryDetailItemBinding(Object obj, View view, int i, RelativeLayout layoutView, TextView sourceFlagView, TextView sourceTextView, TextView translateFlagView, TextView translateTextView) {
         super(obj, view, i);
         this.layoutView = layoutView;
         this.sourceFlagView = sourceFlagView;
@@ -48,37 +48,37 @@ public abstract class HistoryDetailItemBaseBinding extends ViewDataBinding {
      * The view must already be inflated from history_detail_item_view. It is bound with the
      * default binding component.
      */
-    public static HistoryDetailItemBaseBinding bind(@androidx.annotation.NonNull View view) {
+    public static HistoryDetailItemBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HistoryDetailItemBaseBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static HistoryDetailItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast throws ClassCastException if the view's binding is not a
-        // HistoryDetailItemBaseBinding.
-        return (HistoryDetailItemBaseBinding) ViewDataBinding.bind(obj, view, R.layout.history_detail_item_view);
+        // HistoryDetailItemBinding.
+        return (HistoryDetailItemBinding) ViewDataBinding.bind(obj, view, R.layout.history_detail_item_view);
     }
 
     @androidx.annotation.NonNull
-    public static HistoryDetailItemBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+    public static HistoryDetailItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static HistoryDetailItemBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static HistoryDetailItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static HistoryDetailItemBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
-        return (HistoryDetailItemBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.history_detail_item_view, viewGroup, attachToParent, obj);
+    public static HistoryDetailItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
+        return (HistoryDetailItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.history_detail_item_view, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static HistoryDetailItemBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static HistoryDetailItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // The parent is null, so the root is not attached and gets no container layout params.
-        return (HistoryDetailItemBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.history_detail_item_view, null, false, obj);
+        return (HistoryDetailItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.history_detail_item_view, null, false, obj);
     }
 }

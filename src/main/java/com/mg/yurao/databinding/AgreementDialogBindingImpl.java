@@ -12,37 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import com.mg.yurao.R;
 
 /**
- * Fills the HistoryDetailItemBaseBinding fields from a tree whose root is a LinearLayout.
- * layoutView is the child at slot 1, not the root.
+ * The root RelativeLayout is passed up as rootLayout, and no variables or observed fields are held
+ * here.
  */
-public class TranslationResultItemBinding extends HistoryDetailItemBaseBinding {
+public class AgreementDialogBindingImpl extends AgreementDialogBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
-     * Slot 0 is the root, and the five ids take slots 1 to 5. The constructor casts read these
-     * same slots.
+     * Slot 0 is the root, and the seven ids take slots 1 to 7. The casts below depend on these
+     * numbers.
      */
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
 
-    @androidx.annotation.NonNull
-    private final LinearLayout rootLayout;
-
     static {
         // maps view ids to their index in the bindings array
-        sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(R.id.translation_result_source_flag_textview, 2);
-        sViewsWithIds.put(R.id.translation_result_source_textview, 3);
-        sViewsWithIds.put(R.id.translation_result_translate_flag_textview, 4);
-        sViewsWithIds.put(R.id.translation_result_translate_textview, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tvContent, 2);
+        sViewsWithIds.put(R.id.bottom_space_view, 3);
+        sViewsWithIds.put(R.id.bottom_view, 4);
+        sViewsWithIds.put(R.id.cancel_btn, 5);
+        sViewsWithIds.put(R.id.center_line, 6);
+        sViewsWithIds.put(R.id.ok_btn, 7);
     }
 
-    public TranslationResultItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
-        // 6 slots: the root plus five id'd views.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    public AgreementDialogBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
+        // 8 slots: the root plus seven id'd views.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -78,16 +77,14 @@ public class TranslationResultItemBinding extends HistoryDetailItemBaseBinding {
         }
     }
 
-    private TranslationResultItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slots 1 to 5 map to the parent parameters in order: layout, source flag, source text,
-        // translate flag, translate text.
-        super(bindingComponent, view, 0, (RelativeLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+    private AgreementDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The order follows the parent constructor. Slots 3, 4, 5 and 6 go first, then root slot
+        // 0, then ok_btn (7), tvContent (2) and tv_title (1).
+        super(bindingComponent, view, 0, (View) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (View) bindings[6], (RelativeLayout) bindings[0], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[1]);
         // -1 has every bit set. invalidateAll below replaces it with 1 and requests the first
         // pass.
-        this.dirtyFlags       = -1L;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
+        this.dirtyFlags        = -1L;
+        this.rootLayout.setTag(null);
         // This attaches the binding to the root so the view can lead back to it.
         setRootTag(view);
         invalidateAll();
