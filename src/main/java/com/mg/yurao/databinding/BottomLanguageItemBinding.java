@@ -28,7 +28,7 @@ public abstract class BottomLanguageItemBinding extends ViewDataBinding {
   public final TextView englishTitleTextView;
 
   /**
-   * In BottomLanguageTitleItemBinding this is slot 2, an inner RelativeLayout, not the root.
+   * In BottomLanguageItemBindingImpl this is slot 2, an inner RelativeLayout, not the root.
    */
   @NonNull
   public final RelativeLayout layout;

@@ -23,8 +23,8 @@ import com.mg.yurao.R;
  */
 public abstract class FragmentTextBinding extends ViewDataBinding {
   /**
-   * Nullable because FragmentTextDefaultBinding passes null here, since its layout has no
-   * translation_alert_dialog_root_view. Only FragmentTextDialogBinding sets it.
+   * Nullable because FragmentTextDefaultBindingImpl passes null here, since its layout has no
+   * translation_alert_dialog_root_view. Only FragmentTextDialogBindingImpl sets it.
    */
   @Nullable
   public final ConstraintLayout translationAlertDialogRootView;

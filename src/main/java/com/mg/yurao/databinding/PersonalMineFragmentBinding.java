@@ -102,7 +102,7 @@ public abstract class PersonalMineFragmentBinding extends ViewDataBinding {
   public final TextView vipFlagTextView;
 
   /**
-   * _localFieldCount is the number of observed fields; PersonalMineLoginBinding passes 0.
+   * _localFieldCount is the number of observed fields; PersonalMineFragmentBindingImpl passes 0.
    */
   protected PersonalMineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, ConstraintLayout rootLayout, Group groupLogin, Guideline guidelineLeft,

@@ -17,7 +17,7 @@ import com.mg.yurao.R;
 /**
  * Binding for a layout with three ids and no variables or observable fields.
  */
-public class DownloadItemBinding extends BottomItemViewBinding {
+public class BottomItemViewBindingImpl extends BottomItemViewBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -40,12 +40,12 @@ public class DownloadItemBinding extends BottomItemViewBinding {
     }
   }
 
-  public DownloadItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public BottomItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 is the root plus the three ids above. It must grow whenever an id is added to
     // sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private DownloadItemBinding(DataBindingComponent bindingComponent, View root,
+  private BottomItemViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. The order is slot 3, the
     // root, slot 2, then slot 1.

@@ -13,7 +13,7 @@ import com.mg.yurao.R;
  * Binds three slots: the root in slot 0, then guidelinetop in slot 1 and icon_view in slot 2. It
  * declares no variables.
  */
-public class GuidelineIconBindingImpl extends ActivitySplashBinding  {
+public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +26,11 @@ public class GuidelineIconBindingImpl extends ActivitySplashBinding  {
         sViewsWithIds.put(R.id.icon_view, 2);
     }
 
-    public GuidelineIconBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus two mapped ids, covering slots 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private GuidelineIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass's parameter order, which here matches the slot order
         // 0, 1, 2.
         super(bindingComponent, root, 0

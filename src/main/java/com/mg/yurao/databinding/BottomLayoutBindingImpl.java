@@ -13,7 +13,7 @@ import com.mg.yurao.R;
  * Binds a layout with six views that have ids, plus a LinearLayout root. The fields are passed up
  * to BottomLayoutBinding.
  */
-public class TranslateFragmentBindingImpl extends BottomLayoutBinding  {
+public class BottomLayoutBindingImpl extends BottomLayoutBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class TranslateFragmentBindingImpl extends BottomLayoutBinding  {
     @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
-    public TranslateFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BottomLayoutBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 is the six views with ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TranslateFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order, so slot 4 comes
         // first.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.mg.yurao.R;
  * Holds no binding variables or expressions. The constructor only looks up 44 views plus the root
  * and passes them to the superclass. A binding pass does nothing except clear the dirty flag.
  */
-public class TranslationLayoutBindingImpl extends FragmentHomeBinding  {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,12 +75,12 @@ public class TranslationLayoutBindingImpl extends FragmentHomeBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public TranslationLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 45 is one more than the highest slot (44), so the root and 44 ids fit. Adding an id
         // means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
-    private TranslationLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass constructor's parameter order,
         // not the slot order. For example, the first view passed is slot 34 (ad_app_iconview), and
         // the second is slot 35 (ad_content_view). Each cast throws ClassCastException if that

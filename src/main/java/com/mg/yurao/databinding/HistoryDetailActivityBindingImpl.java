@@ -17,7 +17,7 @@ import com.mg.yurao.R;
  * Binding for a layout whose root is a LinearLayout. It observes no fields, and a binding pass
  * writes to no view.
  */
-public class TitleExportBinding extends HistoryDetailActivityBinding {
+public class HistoryDetailActivityBindingImpl extends HistoryDetailActivityBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class TitleExportBinding extends HistoryDetailActivityBinding {
         sViewsWithIds.put(R.id.settings, 7);
     }
 
-    public TitleExportBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
+    public HistoryDetailActivityBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // mapBindings walks the view tree once and places each id'd view in its slot.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
@@ -85,7 +85,7 @@ public class TitleExportBinding extends HistoryDetailActivityBinding {
         }
     }
 
-    private TitleExportBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private HistoryDetailActivityBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view at that slot. For example, slot 2 is back_btn and goes in
         // as an ImageView.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[3], (RelativeLayout) bindings[4], (FrameLayout) bindings[7], (TextView) bindings[6], (RelativeLayout) bindings[1], (TextView) bindings[5]);

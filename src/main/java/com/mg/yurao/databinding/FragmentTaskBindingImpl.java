@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mg.yurao.R;
 
-public class TaskPointsBinding extends FragmentTaskBinding {
+public class FragmentTaskBindingImpl extends FragmentTaskBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,11 +37,11 @@ public class TaskPointsBinding extends FragmentTaskBinding {
   // dirty flag
   private  long dirtyFlags = -1L;
 
-  public TaskPointsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: the root plus five ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private TaskPointsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (RecyclerView) bindings[5]

@@ -16,7 +16,7 @@ import com.mg.yurao.R;
  * Fills the ResultStyleItemBinding fields: the color_name text view becomes resultTextView and the
  * root LinearLayout becomes resultLayout.
  */
-public class ColorNameItemBinding extends ResultStyleItemBinding {
+public class ResultStyleItemBindingImpl extends ResultStyleItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -36,11 +36,11 @@ public class ColorNameItemBinding extends ResultStyleItemBinding {
     }
   }
 
-  public ColorNameItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ResultStyleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 2 is the root plus color_name. This count must stay equal to the highest slot plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ColorNameItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ResultStyleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1]
         , (LinearLayout) bindings[0]
         );

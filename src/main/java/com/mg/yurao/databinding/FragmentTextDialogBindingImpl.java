@@ -21,7 +21,7 @@ import com.mg.yurao.R;
  * Variant of fragment_text that includes translation_alert_dialog_root_view, so every
  * FragmentTextBinding field is non-null here.
  */
-public class FragmentTextDialogBinding extends FragmentTextBinding {
+public class FragmentTextDialogBindingImpl extends FragmentTextBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -36,7 +36,7 @@ public class FragmentTextDialogBinding extends FragmentTextBinding {
     sViewsWithIds.put(R.id.text_translation_to_textview, 5);
     sViewsWithIds.put(R.id.translation_alert_dialog_root_layout, 6);
     // This extra id takes slot 7, so every later id sits one slot higher than in
-    // FragmentTextDefaultBinding. For example, progressdialog is 18 here and 17 there.
+    // FragmentTextDefaultBindingImpl. For example, progressdialog is 18 here and 17 there.
     sViewsWithIds.put(R.id.translation_alert_dialog_root_view, 7);
     sViewsWithIds.put(R.id.translation_result_source_textview, 8);
     sViewsWithIds.put(R.id.source_clearn_imageview, 9);
@@ -62,12 +62,12 @@ public class FragmentTextDialogBinding extends FragmentTextBinding {
     }
   }
 
-  public FragmentTextDialogBinding(@Nullable DataBindingComponent bindingComponent,
+  public FragmentTextDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 19 is the root plus the 18 ids above, one more than the default variant.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private FragmentTextDialogBinding(DataBindingComponent bindingComponent, View root,
+  private FragmentTextDialogBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow FragmentTextBinding's alphabetical parameter order. Slot 7 fills
     // translationAlertDialogRootView, where the default variant passes null. A cast that does not

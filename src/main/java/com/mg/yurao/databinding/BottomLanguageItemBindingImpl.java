@@ -18,7 +18,7 @@ import com.mg.yurao.R;
  * Fills BottomLanguageItemBinding from a layout whose root is a LinearLayoutCompat that holds the
  * eight id views.
  */
-public class BottomLanguageTitleItemBinding extends BottomLanguageItemBinding {
+public class BottomLanguageItemBindingImpl extends BottomLanguageItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -52,13 +52,13 @@ public class BottomLanguageTitleItemBinding extends BottomLanguageItemBinding {
     }
   }
 
-  public BottomLanguageTitleItemBinding(@Nullable DataBindingComponent bindingComponent,
+  public BottomLanguageItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 9 is the root plus the eight ids above. It must change whenever an id is added or
     // removed.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private BottomLanguageTitleItemBinding(DataBindingComponent bindingComponent, View root,
+  private BottomLanguageItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass's alphabetical parameter order, not slot order. For example,
     // buyFlagImageView comes first but takes slot 7.

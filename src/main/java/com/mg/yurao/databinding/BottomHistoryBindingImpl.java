@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mg.yurao.R;
 
-public class EditorDeleteBinding extends BottomHistoryBinding {
+public class BottomHistoryBindingImpl extends BottomHistoryBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -36,11 +36,11 @@ public class EditorDeleteBinding extends BottomHistoryBinding {
   // dirty flag
   private  long dirtyFlags = -1L;
 
-  public EditorDeleteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public BottomHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: the root plus five ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private EditorDeleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BottomHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[5]
         , (LinearLayout) bindings[3]

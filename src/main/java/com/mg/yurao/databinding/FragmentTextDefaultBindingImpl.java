@@ -20,7 +20,7 @@ import com.mg.yurao.R;
  * Variant of fragment_text without translation_alert_dialog_root_view. It passes null for
  * translationAlertDialogRootView.
  */
-public class FragmentTextDefaultBinding extends FragmentTextBinding {
+public class FragmentTextDefaultBindingImpl extends FragmentTextBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -28,7 +28,7 @@ public class FragmentTextDefaultBinding extends FragmentTextBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // Slots run 1 to 17 with no gap. Compared with FragmentTextDialogBinding, every id after slot
+    // Slots run 1 to 17 with no gap. Compared with FragmentTextDialogBindingImpl, every id after slot
     // 6 sits one slot lower.
     sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(R.id.text_language_view, 2);
@@ -63,12 +63,12 @@ public class FragmentTextDefaultBinding extends FragmentTextBinding {
     }
   }
 
-  public FragmentTextDefaultBinding(@Nullable DataBindingComponent bindingComponent,
+  public FragmentTextDefaultBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 18 is the root plus the 17 ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
-  private FragmentTextDefaultBinding(DataBindingComponent bindingComponent, View root,
+  private FragmentTextDefaultBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow FragmentTextBinding's alphabetical parameter order. For example,
     // cameraImageView takes slot 12. Each cast must match the view type in the layout, or

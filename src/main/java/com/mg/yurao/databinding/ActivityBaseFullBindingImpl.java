@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout whose only view is a FrameLayout root. It observes no fields.
  */
-public class FrameContainerBinding extends ActivityBaseFullBinding {
+public class ActivityBaseFullBindingImpl extends ActivityBaseFullBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,7 +22,7 @@ public class FrameContainerBinding extends ActivityBaseFullBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags;
 
-    public FrameContainerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
+    public ActivityBaseFullBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // The array length is 1 because only the root is mapped.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
@@ -59,7 +59,7 @@ public class FrameContainerBinding extends ActivityBaseFullBinding {
         }
     }
 
-    private FrameContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityBaseFullBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root. The cast fails if the layout's root is not a FrameLayout.
         super(bindingComponent, view, 0, (FrameLayout) bindings[0]);
         this.dirtyFlags = -1L;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mg.yurao.R;
 
-public class ToolbarRecyclerBuyBinding extends FragmentSheetVipBinding {
+public class FragmentSheetVipBindingImpl extends FragmentSheetVipBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,11 +37,11 @@ public class ToolbarRecyclerBuyBinding extends FragmentSheetVipBinding {
   // dirty flag
   private  long dirtyFlags = -1L;
 
-  public ToolbarRecyclerBuyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentSheetVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots: the root plus the four ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ToolbarRecyclerBuyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentSheetVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[4]
         , (ProgressBar) bindings[3]

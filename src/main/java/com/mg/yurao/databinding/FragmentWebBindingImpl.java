@@ -10,7 +10,7 @@ import com.mg.yurao.R;
 /**
  * Fills FragmentWebBinding from a root RelativeLayout and five views that have ids.
  */
-public class WebFragmentBindingImpl extends FragmentWebBinding  {
+public class FragmentWebBindingImpl extends FragmentWebBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class WebFragmentBindingImpl extends FragmentWebBinding  {
         sViewsWithIds.put(R.id.my_progress, 5);
     }
 
-    public WebFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentWebBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the five views with ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private WebFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order. The root in slot 0 is passed as rootLayout.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]

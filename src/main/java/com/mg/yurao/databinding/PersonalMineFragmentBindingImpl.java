@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mg.yurao.R;
 
-public class PersonalMineLoginBinding extends PersonalMineFragmentBinding {
+public class PersonalMineFragmentBindingImpl extends PersonalMineFragmentBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -61,11 +61,11 @@ public class PersonalMineLoginBinding extends PersonalMineFragmentBinding {
   // dirty flag
   private  long dirtyFlags = -1L;
 
-  public PersonalMineLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public PersonalMineFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 25 slots: the root plus 24 ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
-  private PersonalMineLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PersonalMineFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not slot order. For example, title_layout at
     // slot 1 is passed near the end as titleLayout.
     super(bindingComponent, root, 0
