@@ -18,7 +18,7 @@ import com.mg.yurao.R;
 
 /**
  * Holds the views of R.layout.fragment_home, the home tab. The constructor takes them in the
- * alphabetical order of their ids; the fields that HomeFragment uses are named for their role.
+ * alphabetical order of their ids; each field is named for its id.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
@@ -34,25 +34,25 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView adTextview;
 
   @NonNull
-  public final TextView locationText;
+  public final TextView adTimesTextview;
 
   @NonNull
   public final TextView adTitleView;
 
   @NonNull
-  public final RelativeLayout searchLayout;
+  public final RelativeLayout adViewLayout;
 
   @NonNull
-  public final RelativeLayout menuLayout;
+  public final RelativeLayout chatViewLayout;
 
   @NonNull
-  public final ImageView menuIconFirst;
+  public final ImageView imageViewInfo;
 
   @NonNull
-  public final ImageView menuIconSecond;
+  public final ImageView imageViewVip;
 
   @NonNull
-  public final ImageView menuIconThird;
+  public final ImageView mainCenterView;
 
   @NonNull
   public final ImageView mainOcrImageview;
@@ -61,40 +61,40 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView mainOcrTextview;
 
   @NonNull
-  public final RelativeLayout menuItemFirst;
+  public final RelativeLayout mainResultLayout;
 
   @NonNull
   public final TextView mainSourceTitleTextview;
 
   @NonNull
-  public final RelativeLayout menuItemSecond;
+  public final RelativeLayout mainSourceView;
 
   @NonNull
   public final TextView mainToTitleTextview;
 
   @NonNull
-  public final RelativeLayout menuItemThird;
+  public final RelativeLayout mainToView;
 
   @NonNull
   public final ImageView mainTranslateImageview;
 
   @NonNull
-  public final RelativeLayout moreLayout;
+  public final RelativeLayout mainTranslateLayout;
 
   @NonNull
   public final TextView mainTranslateTextview;
 
   @NonNull
-  public final TextView sectionTextTwo;
+  public final TextView mainTranslationSourceTextview;
 
   @NonNull
-  public final TextView sectionTextThree;
+  public final TextView mainTranslationToTextview;
 
   @NonNull
   public final TextView ocrTypeTextview;
 
   @NonNull
-  public final TextView sectionTextFive;
+  public final TextView removeAdTextview;
 
   @NonNull
   public final ScrollView root;
@@ -130,13 +130,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout translationSettingRootLayout;
 
   @NonNull
-  public final ImageView footerIcon;
+  public final ImageView translationStartNewBtn;
 
   @NonNull
   public final LinearLayout translationStartNewLayout;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView translationTypeTextview;
 
   @NonNull
   public final ImageView voiceAppIconview;
@@ -148,37 +148,37 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView voiceInstallBen;
 
   @NonNull
-  public final RelativeLayout footerItemSecond;
+  public final RelativeLayout voiceViewLayout;
 
   @NonNull
-  public final TextView footerItemTextSecond;
+  public final TextView watchVideoTextview;
 
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView adAppIconview,
       RelativeLayout adContentView,
       TextView adInstallBen,
       TextView adTextview,
-      TextView locationText,
+      TextView adTimesTextview,
       TextView adTitleView,
-      RelativeLayout searchLayout,
-      RelativeLayout menuLayout,
-      ImageView menuIconFirst,
-      ImageView menuIconSecond,
-      ImageView menuIconThird,
+      RelativeLayout adViewLayout,
+      RelativeLayout chatViewLayout,
+      ImageView imageViewInfo,
+      ImageView imageViewVip,
+      ImageView mainCenterView,
       ImageView mainOcrImageview,
       TextView mainOcrTextview,
-      RelativeLayout menuItemFirst,
+      RelativeLayout mainResultLayout,
       TextView mainSourceTitleTextview,
-      RelativeLayout menuItemSecond,
+      RelativeLayout mainSourceView,
       TextView mainToTitleTextview,
-      RelativeLayout menuItemThird,
+      RelativeLayout mainToView,
       ImageView mainTranslateImageview,
-      RelativeLayout moreLayout,
+      RelativeLayout mainTranslateLayout,
       TextView mainTranslateTextview,
-      TextView sectionTextTwo,
-      TextView sectionTextThree,
+      TextView mainTranslationSourceTextview,
+      TextView mainTranslationToTextview,
       TextView ocrTypeTextview,
-      TextView sectionTextFive,
+      TextView removeAdTextview,
       ScrollView root,
       ImageView sourceFlag,
       ImageView subtitleAppIconview,
@@ -190,40 +190,40 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       LinearLayout translationAdRootLayout,
       LinearLayout translationRemoveAdRootLayout,
       LinearLayout translationSettingRootLayout,
-      ImageView footerIcon,
+      ImageView translationStartNewBtn,
       LinearLayout translationStartNewLayout,
-      TextView footerText,
+      TextView translationTypeTextview,
       ImageView voiceAppIconview,
       RelativeLayout voiceContentView,
       TextView voiceInstallBen,
-      RelativeLayout footerItemSecond,
-      TextView footerItemTextSecond) {
+      RelativeLayout voiceViewLayout,
+      TextView watchVideoTextview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adAppIconview = adAppIconview;
     this.adContentView = adContentView;
     this.adInstallBen = adInstallBen;
     this.adTextview = adTextview;
-    this.locationText = locationText;
+    this.adTimesTextview = adTimesTextview;
     this.adTitleView = adTitleView;
-    this.searchLayout = searchLayout;
-    this.menuLayout = menuLayout;
-    this.menuIconFirst = menuIconFirst;
-    this.menuIconSecond = menuIconSecond;
-    this.menuIconThird = menuIconThird;
+    this.adViewLayout = adViewLayout;
+    this.chatViewLayout = chatViewLayout;
+    this.imageViewInfo = imageViewInfo;
+    this.imageViewVip = imageViewVip;
+    this.mainCenterView = mainCenterView;
     this.mainOcrImageview = mainOcrImageview;
     this.mainOcrTextview = mainOcrTextview;
-    this.menuItemFirst = menuItemFirst;
+    this.mainResultLayout = mainResultLayout;
     this.mainSourceTitleTextview = mainSourceTitleTextview;
-    this.menuItemSecond = menuItemSecond;
+    this.mainSourceView = mainSourceView;
     this.mainToTitleTextview = mainToTitleTextview;
-    this.menuItemThird = menuItemThird;
+    this.mainToView = mainToView;
     this.mainTranslateImageview = mainTranslateImageview;
-    this.moreLayout = moreLayout;
+    this.mainTranslateLayout = mainTranslateLayout;
     this.mainTranslateTextview = mainTranslateTextview;
-    this.sectionTextTwo = sectionTextTwo;
-    this.sectionTextThree = sectionTextThree;
+    this.mainTranslationSourceTextview = mainTranslationSourceTextview;
+    this.mainTranslationToTextview = mainTranslationToTextview;
     this.ocrTypeTextview = ocrTypeTextview;
-    this.sectionTextFive = sectionTextFive;
+    this.removeAdTextview = removeAdTextview;
     this.root = root;
     this.sourceFlag = sourceFlag;
     this.subtitleAppIconview = subtitleAppIconview;
@@ -235,14 +235,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.translationAdRootLayout = translationAdRootLayout;
     this.translationRemoveAdRootLayout = translationRemoveAdRootLayout;
     this.translationSettingRootLayout = translationSettingRootLayout;
-    this.footerIcon = footerIcon;
+    this.translationStartNewBtn = translationStartNewBtn;
     this.translationStartNewLayout = translationStartNewLayout;
-    this.footerText = footerText;
+    this.translationTypeTextview = translationTypeTextview;
     this.voiceAppIconview = voiceAppIconview;
     this.voiceContentView = voiceContentView;
     this.voiceInstallBen = voiceInstallBen;
-    this.footerItemSecond = footerItemSecond;
-    this.footerItemTextSecond = footerItemTextSecond;
+    this.voiceViewLayout = voiceViewLayout;
+    this.watchVideoTextview = watchVideoTextview;
   }
 
   @NonNull

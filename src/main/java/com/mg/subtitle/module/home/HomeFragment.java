@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     public void updateToggleIcon() {
-        binding.footerIcon.setImageResource(serviceRunning ? R.mipmap.open_n : R.mipmap.close_n);
+        binding.translationStartNewBtn.setImageResource(serviceRunning ? R.mipmap.open_n : R.mipmap.close_n);
     }
 
     public void requestApiKeyWhenReady() {
@@ -244,11 +244,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         }
         try {
             if (VipUtils.isVip(requireContext())) {
-                binding.locationText.setText(requireContext().getString(R.string.sub_state_successfull));
+                binding.adTimesTextview.setText(requireContext().getString(R.string.sub_state_successfull));
             } else {
                 long countDownInterval = SecretStore.getInstance(requireContext().getApplicationContext()).getSubtitleTime();
                 String epirteTime = VipUtils.formatExpireTime(requireContext(), countDownInterval) + " ";
-                binding.locationText.setText(epirteTime);
+                binding.adTimesTextview.setText(epirteTime);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -284,7 +284,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             if (LanguageUtils.isAutoLatin(language)) {
                 label = label + " (" + requireContext().getString(R.string.auto_latin_str) + ")";
             }
-            binding.sectionTextTwo.setText(label);
+            binding.mainTranslationSourceTextview.setText(label);
         }
     }
 
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(target_language);
         if (language != null) {
             String label = requireContext().getString(language.getNameRes());
-            binding.sectionTextThree.setText(label);
+            binding.mainTranslationToTextview.setText(label);
         }
     }
 
@@ -301,42 +301,42 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         int type = PrefsManager.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
         TranslateTypeVO translateTypeVO = TranslateManager.getInstance(requireContext().getApplicationContext().getApplicationContext()).getTranslateType(type);
         if (translateTypeVO != null) {
-            binding.footerText.setText(translateTypeVO.getName());
+            binding.translationTypeTextview.setText(translateTypeVO.getName());
         }
     }
 
     public void bindClickListeners() {
-        binding.menuIconSecond.setOnClickListener(v -> {
+        binding.imageViewVip.setOnClickListener(v -> {
             onVipCardClick(v);
         });
-        binding.menuIconFirst.setOnClickListener(v -> {
+        binding.imageViewInfo.setOnClickListener(v -> {
             onHelpClick(v);
         });
-        binding.searchLayout.setOnClickListener(v -> {
+        binding.adViewLayout.setOnClickListener(v -> {
             onScreenAppClick(v);
         });
-        binding.menuLayout.setOnClickListener(v -> {
+        binding.chatViewLayout.setOnClickListener(v -> {
             onChatAppClick(v);
         });
-        binding.footerItemSecond.setOnClickListener(v -> {
+        binding.voiceViewLayout.setOnClickListener(v -> {
             onVoiceAppClick(v);
         });
-        binding.footerIcon.setOnClickListener(v -> {
+        binding.translationStartNewBtn.setOnClickListener(v -> {
             onTranslateClick(v);
         });
-        binding.footerItemTextSecond.setOnClickListener(v -> {
+        binding.watchVideoTextview.setOnClickListener(v -> {
             onAdClick(v);
         });
-        binding.sectionTextFive.setOnClickListener(v -> {
+        binding.removeAdTextview.setOnClickListener(v -> {
             onVipCardClick(v);
         });
-        binding.menuIconThird.setOnClickListener(v -> {
+        binding.mainCenterView.setOnClickListener(v -> {
             onLanguageSwapClick(v);
         });
-        binding.moreLayout.setOnClickListener(v -> {
+        binding.mainTranslateLayout.setOnClickListener(v -> {
             onRefreshClick(v);
         });
-        binding.menuItemFirst.setOnClickListener(v -> {
+        binding.mainResultLayout.setOnClickListener(v -> {
             onSettingsClick(v);
         });
     }
@@ -372,7 +372,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void markLoaded() {
         super.markLoaded();
-        binding.menuItemSecond.setOnClickListener(v -> onSourceTalkClick(v));
-        binding.menuItemThird.setOnClickListener(v -> onTargetTalkClick(v));
+        binding.mainSourceView.setOnClickListener(v -> onSourceTalkClick(v));
+        binding.mainToView.setOnClickListener(v -> onTargetTalkClick(v));
     }
 }
