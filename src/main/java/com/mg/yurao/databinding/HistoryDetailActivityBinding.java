@@ -27,33 +27,33 @@ public abstract class HistoryDetailActivityBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
 
     @NonNull
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout titleLayout;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView titleTextView;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView backButton;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView timeTextView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView exportButton;
 
     /**
      * Three TextViews and two RelativeLayouts are passed positionally. Argument order must match
      * the subclass call exactly, since a swap still compiles.
      */
-    protected HistoryDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView titleText, RelativeLayout container, FrameLayout contentFrame, TextView subtitleText, RelativeLayout footerLayout, TextView footerText) {
+    protected HistoryDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TextView exportButton, RelativeLayout container, FrameLayout contentFrame, TextView timeTextView, RelativeLayout titleLayout, TextView titleTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.titleText = titleText;
+        this.backButton = backButton;
+        this.exportButton = exportButton;
         this.container = container;
         this.contentFrame = contentFrame;
-        this.subtitleText = subtitleText;
-        this.footerLayout = footerLayout;
-        this.footerText = footerText;
+        this.timeTextView = timeTextView;
+        this.titleLayout = titleLayout;
+        this.titleTextView = titleTextView;
     }
 
     @NonNull

@@ -43,7 +43,7 @@ public class HistoryDetailActivity extends BaseDialogActivity<HistoryDetailActiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.icon.setOnClickListener(this::onBackClick);
+        binding.backButton.setOnClickListener(this::onBackClick);
 
         int flag = getIntent().getIntExtra("flag", CropConfig.pendingMode);
         translateClass = (TranslateClassifyVO) getIntent().getSerializableExtra("classVO");
@@ -53,8 +53,8 @@ public class HistoryDetailActivity extends BaseDialogActivity<HistoryDetailActiv
         }
 
         historyFragment = HistoryDetailFragment.newInstance(flag, translateClass.get_id());
-        binding.footerText.setText(translateClass.getName());
-        binding.subtitleText.setText(AppUtils.formatMonthDayTime(translateClass.getCurTime()));
+        binding.titleTextView.setText(translateClass.getName());
+        binding.timeTextView.setText(AppUtils.formatMonthDayTime(translateClass.getCurTime()));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.settings, historyFragment)
@@ -63,7 +63,7 @@ public class HistoryDetailActivity extends BaseDialogActivity<HistoryDetailActiv
             historyFragment = (HistoryDetailFragment) getSupportFragmentManager().findFragmentById(R.id.settings);
         }
 
-        binding.titleText.setOnClickListener(this::onSaveClick);
+        binding.exportButton.setOnClickListener(this::onSaveClick);
     }
 
     private void onPermissionResult(Boolean isGranted){
