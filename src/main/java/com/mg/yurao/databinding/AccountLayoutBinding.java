@@ -20,13 +20,13 @@ import com.mg.yurao.R;
  */
 public abstract class AccountLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout layoutOne;
+  public final RelativeLayout welfareButton;
 
   @NonNull
-  public final RelativeLayout layoutTwo;
+  public final RelativeLayout inviteButton;
 
   @NonNull
-  public final TextView datetimeTextView;
+  public final TextView inviteStateTextView;
 
   @NonNull
   public final TextView vipTextView;
@@ -39,12 +39,12 @@ public abstract class AccountLayoutBinding extends ViewDataBinding {
    * behind them.
    */
   protected AccountLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout layoutOne, RelativeLayout layoutTwo, TextView datetimeTextView,
+      RelativeLayout welfareButton, RelativeLayout inviteButton, TextView inviteStateTextView,
       TextView vipTextView, Button loginoutButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.datetimeTextView = datetimeTextView;
+    this.welfareButton = welfareButton;
+    this.inviteButton = inviteButton;
+    this.inviteStateTextView = inviteStateTextView;
     this.vipTextView = vipTextView;
     this.loginoutButton = loginoutButton;
   }

@@ -38,8 +38,8 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AccountLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass's parameter order, so fields get these views: layoutOne
-        // is slot 4 (fuli_qq_btn), layoutTwo is slot 2 (invite_btn), datetimeTextView is slot 3
+        // Arguments follow the superclass's parameter order, so fields get these views: welfareButton
+        // is slot 4 (fuli_qq_btn), inviteButton is slot 2 (invite_btn), inviteStateTextView is slot 3
         // (invite_state), vipTextView is slot 1 (userinfo_datetime_textview) and loginoutButton is
         // slot 5.
         super(bindingComponent, root, 0

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mg.yurao.R;
 
 /**
- * Exposes four views of fragment_sheet_vip. backButton is the sheet's buy button (buy_btn).
+ * Exposes four views of fragment_sheet_vip. buyButton is the sheet's buy button (buy_btn).
  */
 public abstract class FragmentSheetVipBinding extends ViewDataBinding {
   @NonNull
-  public final TextView backButton;
+  public final TextView buyButton;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -35,10 +35,10 @@ public abstract class FragmentSheetVipBinding extends ViewDataBinding {
    * Subclasses pass views in this exact order: buy_btn, progressbar, recyclerview, toolbar_root.
    */
   protected FragmentSheetVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView backButton, ProgressBar progressBar, RecyclerView recyclerView,
+      TextView buyButton, ProgressBar progressBar, RecyclerView recyclerView,
       LinearLayout toolbarRoot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.buyButton = buyButton;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.toolbarRoot = toolbarRoot;

@@ -25,7 +25,7 @@ public abstract class InviteFragmentBinding extends ViewDataBinding {
   public final ImageView backImageView;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView inviteCountTextView;
 
   @NonNull
   public final LinearLayout countLayout;
@@ -40,7 +40,7 @@ public abstract class InviteFragmentBinding extends ViewDataBinding {
   public final RelativeLayout titleLayout;
 
   @NonNull
-  public final TextView countTextView;
+  public final TextView inviteCodeTextView;
 
   @NonNull
   public final TextView inviteTextView;
@@ -53,17 +53,17 @@ public abstract class InviteFragmentBinding extends ViewDataBinding {
    * compiles without error but binds the wrong views.
    */
   protected InviteFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImageView, TextView titleTextView, LinearLayout countLayout,
+      ImageView backImageView, TextView inviteCountTextView, LinearLayout countLayout,
       TextView inputInviteTextView, TextView inviteTopsTextView, RelativeLayout titleLayout,
-      TextView countTextView, TextView inviteTextView, Button loginoutButton) {
+      TextView inviteCodeTextView, TextView inviteTextView, Button loginoutButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImageView = backImageView;
-    this.titleTextView = titleTextView;
+    this.inviteCountTextView = inviteCountTextView;
     this.countLayout = countLayout;
     this.inputInviteTextView = inputInviteTextView;
     this.inviteTopsTextView = inviteTopsTextView;
     this.titleLayout = titleLayout;
-    this.countTextView = countTextView;
+    this.inviteCodeTextView = inviteCodeTextView;
     this.inviteTextView = inviteTextView;
     this.loginoutButton = loginoutButton;
   }

@@ -42,8 +42,8 @@ public class InviteFragmentBindingImpl extends InviteFragmentBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private InviteFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Views are passed in the superclass's parameter order. So titleTextView receives slot 7
-        // (count_textview), countTextView receives slot 8 (userinfo_invite_textview) and
+        // Views are passed in the superclass's parameter order. So inviteCountTextView receives slot 7
+        // (count_textview), inviteCodeTextView receives slot 8 (userinfo_invite_textview) and
         // inviteTextView receives slot 6 (userinfo_kaivip_textview).
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

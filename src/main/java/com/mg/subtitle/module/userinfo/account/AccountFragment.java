@@ -121,8 +121,8 @@ public class AccountFragment extends BaseFragment<AccountLayoutBinding> {
 
     public void bindClickListeners() {
         binding.loginoutButton.setOnClickListener(v -> onLogoutClicked(v));
-        binding.layoutTwo.setOnClickListener(v -> onInviteClicked(v));
-        binding.layoutOne.setOnClickListener(v -> onWelfareClicked(v));
+        binding.inviteButton.setOnClickListener(v -> onInviteClicked(v));
+        binding.welfareButton.setOnClickListener(v -> onWelfareClicked(v));
     }
 
     private void onLogoutClicked(View view) {

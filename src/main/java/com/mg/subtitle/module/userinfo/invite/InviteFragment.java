@@ -87,8 +87,8 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
         binding.titleLayout.setLayoutParams(params);
 
         binding.backImageView.setOnClickListener(this::onBackClick);
-        binding.countTextView.setOnClickListener(this::onCopyClick);
-        binding.countTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.inviteCodeTextView.setOnClickListener(this::onCopyClick);
+        binding.inviteCodeTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.loginoutButton.setOnClickListener(this::onShareClick);
         binding.inputInviteTextView.setOnClickListener(this::onBindInviteClick);
     }
@@ -140,7 +140,7 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
         if (success) {
             currentUser.setInvite(inviteCode);
             AccountManager.getInstance(requireContext()).saveUser(currentUser);
-            binding.countTextView.setText(inviteCode);
+            binding.inviteCodeTextView.setText(inviteCode);
         } else {
             showToastRes(R.string.load_userinfo_error_str);
             requireActivity().finish();
@@ -159,8 +159,8 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
 
     public void refreshInviteInfo() {
         String inviteCode = currentUser.getInvite();
-        binding.countTextView.setText(inviteCode);
-        binding.titleTextView.setText(String.valueOf(currentUser.getInviteCount()));
+        binding.inviteCodeTextView.setText(inviteCode);
+        binding.inviteCountTextView.setText(String.valueOf(currentUser.getInviteCount()));
 
         // No invite code yet: build one from the user id and store it
         if (TextUtils.isEmpty(inviteCode)) {
@@ -195,7 +195,7 @@ public class InviteFragment extends BaseFragment<InviteFragmentBinding> {
     }
 
     private void onCopyClick(View v) {
-        AppUtils.copyToClipboard(requireContext(), binding.countTextView.getText().toString());
+        AppUtils.copyToClipboard(requireContext(), binding.inviteCodeTextView.getText().toString());
         showToast(requireContext().getString(R.string.translate_copy_str));
     }
 

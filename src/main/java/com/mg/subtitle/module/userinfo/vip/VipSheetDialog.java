@@ -93,8 +93,8 @@ public class VipSheetDialog extends BottomSheetDialog {
     }
 
     public void setupClickListeners(){
-        // backButton acts as the buy button, and updateBuyButtonText sets its label.
-        binding.backButton.setOnClickListener(this::onBuyClick);
+        // updateBuyButtonText sets buyButton's label.
+        binding.buyButton.setOnClickListener(this::onBuyClick);
     }
 
     public void setupWindow(){
@@ -233,9 +233,9 @@ public class VipSheetDialog extends BottomSheetDialog {
             isBuyVip = isSubscribed;
         }
         if(isBuyVip){
-            binding.backButton.setText(activity.getString(R.string.vip_new_subed_str));
+            binding.buyButton.setText(activity.getString(R.string.vip_new_subed_str));
         }else{
-            binding.backButton.setText(activity.getString(R.string.vip_new_sub_str));
+            binding.buyButton.setText(activity.getString(R.string.vip_new_sub_str));
         }
     }
 
