@@ -26,7 +26,7 @@ public abstract class BottomLayoutBinding extends ViewDataBinding {
   public final EditText searchEditText;
 
   @NonNull
-  public final ImageView confirmButton;
+  public final ImageView swapButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -40,14 +40,14 @@ public abstract class BottomLayoutBinding extends ViewDataBinding {
   protected BottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeButton,
       EditText searchEditText,
-      ImageView confirmButton,
+      ImageView swapButton,
       RecyclerView recyclerView,
       TextView sourceTextView,
       TextView targetTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.searchEditText = searchEditText;
-    this.confirmButton = confirmButton;
+    this.swapButton = swapButton;
     this.recyclerView = recyclerView;
     this.sourceTextView = sourceTextView;
     this.targetTextView = targetTextView;

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mg.yurao.R;
 
 /**
- * Binding for contrast_item_view. itemLayout is the root ConstraintLayout; rootLayout, despite its
- * name, is the view with id bottm_sapce.
+ * Binding for contrast_item_view. itemLayout is the root ConstraintLayout; bottomSpaceLayout is the
+ * view with id bottm_sapce.
  */
 public abstract class ContrastItemViewBinding extends ViewDataBinding {
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ContrastItemViewBinding extends ViewDataBinding {
     public final ImageView iconImage;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout bottomSpaceLayout;
 
     @NonNull
     public final TextView titleText;
@@ -42,9 +42,9 @@ public abstract class ContrastItemViewBinding extends ViewDataBinding {
      * Arguments are positional and several share a type (two ImageViews, two TextViews). A
      * reordering here or in the subclass call compiles yet wires the wrong view to a field.
      */
-    protected ContrastItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, ImageView iconImage, ImageView arrowImage, ConstraintLayout itemLayout, TextView titleText, TextView destText) {
+    protected ContrastItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bottomSpaceLayout, ImageView iconImage, ImageView arrowImage, ConstraintLayout itemLayout, TextView titleText, TextView destText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.bottomSpaceLayout = bottomSpaceLayout;
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
         this.itemLayout = itemLayout;

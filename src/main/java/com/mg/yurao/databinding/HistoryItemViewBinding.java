@@ -21,16 +21,16 @@ import com.mg.yurao.R;
  */
 public abstract class HistoryItemViewBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView actionIcon;
+    public final ImageView deleteIcon;
 
     @NonNull
     public final RelativeLayout container;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView editButton;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout deleteLayout;
 
     @NonNull
     public final TextView timeText;
@@ -42,12 +42,12 @@ public abstract class HistoryItemViewBinding extends ViewDataBinding {
      * Arguments are positional, and two ImageViews and two TextViews share a type. A reordering
      * here or in the subclass call still compiles but puts the wrong view in a field.
      */
-    protected HistoryItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, ImageView icon, RelativeLayout container, ImageView actionIcon, TextView titleText, TextView timeText) {
+    protected HistoryItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout deleteLayout, ImageView editButton, RelativeLayout container, ImageView deleteIcon, TextView titleText, TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.icon = icon;
+        this.deleteLayout = deleteLayout;
+        this.editButton = editButton;
         this.container = container;
-        this.actionIcon = actionIcon;
+        this.deleteIcon = deleteIcon;
         this.titleText = titleText;
         this.timeText = timeText;
     }

@@ -46,7 +46,7 @@ public class HistoryItemViewBindingImpl extends HistoryItemViewBinding {
     }
 
     private HistoryItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        // Casts are by index, matched to the numbers in sViewsWithIds. rootLayout here is
+        // Casts are by index, matched to the numbers in sViewsWithIds. deleteLayout here is
         // delete_layout; the tree's root is kept in layout.
         super(bindingComponent, root, 0, (LinearLayout) objects[5], (ImageView) objects[4], (RelativeLayout) objects[1], (ImageView) objects[6], (TextView) objects[2], (TextView) objects[3]);
         this.layout = (LinearLayout) objects[0];

@@ -229,7 +229,7 @@ public class LanguageSelectDialog extends Dialog {
         // Swaps the pair. The current target code is written into the source key and the current
         // source code into the target key, and each goes into the matching history. Mode 1 swaps
         // with no support checks.
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.swapButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mode == 1) {
