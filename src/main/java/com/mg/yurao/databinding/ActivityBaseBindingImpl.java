@@ -30,9 +30,8 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding {
         // Inside the root (index 0), the include tagged top_head_view is inflated from
         // top_head_view and stored at index 1.
         sIncludes.setIncludes(0, new String[]{"top_head_view"}, new int[]{1}, new int[]{R.layout.top_head_view});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.settings, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.settings, 2);
     }
 
     public ActivityBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,10 +25,9 @@ public class ContrastItemViewBindingImpl extends ContrastItemViewBinding {
     private long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Array index per id. With the root at 0, five ids need 6 slots in mapBindings.
-        sparseIntArray.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.iv_icon, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.tv_dest, 3);
         sViewsWithIds.put(R.id.iv_arrow_right, 4);

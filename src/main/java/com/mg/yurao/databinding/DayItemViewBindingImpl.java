@@ -85,9 +85,8 @@ public class DayItemViewBindingImpl extends DayItemViewBinding {
         super(bindingComponent, view, 0, (TextView) bindings[7], (TextView) bindings[6], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (RelativeLayout) bindings[2]);
         // -1 has every bit set. invalidateAll below replaces it with 1.
         this.dirtyFlags       = -1L;
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.rootLayout = relativeLayout;
-        relativeLayout.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         // This attaches the binding to the root so the view can lead back to it.
         setRootTag(view);
         invalidateAll();

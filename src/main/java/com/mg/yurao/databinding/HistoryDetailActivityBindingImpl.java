@@ -92,9 +92,8 @@ public class HistoryDetailActivityBindingImpl extends HistoryDetailActivityBindi
         // -1 has every bit set. invalidateAll below replaces it with 1 and requests the first
         // pass.
         this.dirtyFlags       = -1L;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         // This tags the root with this binding so it can be looked up from the view later.
         setRootTag(view);
         invalidateAll();

@@ -85,9 +85,8 @@ public class HistoryDetailItemBindingImpl extends HistoryDetailItemBinding {
         // -1 has every bit set. invalidateAll below replaces it with 1 and requests the first
         // pass.
         this.dirtyFlags       = -1L;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         // This attaches the binding to the root so the view can lead back to it.
         setRootTag(view);
         invalidateAll();

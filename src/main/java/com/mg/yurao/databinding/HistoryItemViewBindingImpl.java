@@ -28,11 +28,10 @@ public class HistoryItemViewBindingImpl extends HistoryItemViewBinding {
     private final LinearLayout layout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Each number is the index that view gets in the array from mapBindings. Index 0 is the
         // root, so six ids plus the root make 7 slots.
-        sparseIntArray.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.layout, 1);
         sViewsWithIds.put(R.id.title_textview, 2);
         sViewsWithIds.put(R.id.time_textview, 3);
         sViewsWithIds.put(R.id.edit_btn, 4);

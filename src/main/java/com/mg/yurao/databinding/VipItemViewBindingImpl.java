@@ -29,11 +29,10 @@ public class VipItemViewBindingImpl extends VipItemViewBinding {
     private long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Index in the mapBindings array. 0 is the root FrameLayout, so five ids plus the root
         // need 6 slots.
-        sparseIntArray.put(R.id.item_view, 1);
+        sViewsWithIds.put(R.id.item_view, 1);
         sViewsWithIds.put(R.id.tips_name, 2);
         sViewsWithIds.put(R.id.price_name, 3);
         sViewsWithIds.put(R.id.tip_textviews, 4);

@@ -30,10 +30,9 @@ public class WebActivityBindingImpl extends WebActivityBinding {
     static {
         // Inside the root (index 0), the include of top_head_view is stored at index 1.
         sIncludes.setIncludes(0, new String[]{"top_head_view"}, new int[]{1}, new int[]{R.layout.top_head_view});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.settings, 2);
-        sparseIntArray.put(R.id.overlay_view, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.settings, 2);
+        sViewsWithIds.put(R.id.overlay_view, 3);
     }
 
     public WebActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
