@@ -46,8 +46,8 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
      * Views are matched by position, and rootLayout comes fifth, between centerLine and okButton.
      * Misordering two Views or two TextViews compiles and silently swaps the fields.
      */
-    protected AgreementDialogBinding(Object obj, View view, int i, View bottomSpaceView, LinearLayout bottomView, TextView cancelButton, View centerLine, RelativeLayout rootLayout, TextView okButton, TextView contentView, TextView titleView) {
-        super(obj, view, i);
+    protected AgreementDialogBinding(Object bindingComponent, View root, int localFieldCount, View bottomSpaceView, LinearLayout bottomView, TextView cancelButton, View centerLine, RelativeLayout rootLayout, TextView okButton, TextView contentView, TextView titleView) {
+        super(bindingComponent, root, localFieldCount);
         this.bottomSpaceView = bottomSpaceView;
         this.bottomView      = bottomView;
         this.cancelButton    = cancelButton;

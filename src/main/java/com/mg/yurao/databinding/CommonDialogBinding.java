@@ -43,8 +43,8 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
      * Callers must follow the parameters. Swapping the cancel and confirm TextViews would compile
      * and exchange them.
      */
-    protected CommonDialogBinding(Object obj, View view, int i, TextView cancelButton, TextView confirmButton, RelativeLayout rootLayout, ImageView imageView, View spaceCenterView, View spaceView, TextView tipView) {
-        super(obj, view, i);
+    protected CommonDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView cancelButton, TextView confirmButton, RelativeLayout rootLayout, ImageView imageView, View spaceCenterView, View spaceView, TextView tipView) {
+        super(bindingComponent, root, localFieldCount);
         this.cancelButton      = cancelButton;
         this.confirmButton     = confirmButton;
         this.rootLayout        = rootLayout;

@@ -44,8 +44,8 @@ public abstract class DayItemViewBinding extends ViewDataBinding {
      * fails the cast where the types differ. Five of them are TextViews, so swapping two of those
      * still compiles.
      */
-    protected DayItemViewBinding(Object obj, View view, int i, TextView dayButton, TextView dayContentView, ImageView dayIconView, TextView dayTitleView, TextView dayTypeView, TextView numView, RelativeLayout topView) {
-        super(obj, view, i);
+    protected DayItemViewBinding(Object bindingComponent, View root, int localFieldCount, TextView dayButton, TextView dayContentView, ImageView dayIconView, TextView dayTitleView, TextView dayTypeView, TextView numView, RelativeLayout topView) {
+        super(bindingComponent, root, localFieldCount);
         this.dayButton      = dayButton;
         this.dayContentView = dayContentView;
         this.dayIconView    = dayIconView;

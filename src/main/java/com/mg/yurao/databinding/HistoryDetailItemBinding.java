@@ -35,8 +35,8 @@ public abstract class HistoryDetailItemBinding extends ViewDataBinding {
      * Views are matched by position. Four arguments are TextViews, so swapping two of them
      * compiles but exchanges the fields silently.
      */
-    protected HistoryDetailItemBinding(Object obj, View view, int i, RelativeLayout layoutView, TextView sourceFlagView, TextView sourceTextView, TextView translateFlagView, TextView translateTextView) {
-        super(obj, view, i);
+    protected HistoryDetailItemBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout layoutView, TextView sourceFlagView, TextView sourceTextView, TextView translateFlagView, TextView translateTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.layoutView = layoutView;
         this.sourceFlagView = sourceFlagView;
         this.sourceTextView = sourceTextView;
