@@ -87,28 +87,28 @@ public abstract class SpeedSettingViewBinding extends ViewDataBinding {
    * two parameters of the same type, such as the two SeekBars, the two RecyclerViews or the two
    * AppCompatCheckBoxes, still compiles but wires each field to the other view.
    */
-  protected SpeedSettingViewBinding(Object bindingComponent, View root, int localFieldCount, TextView alphaTextSize2, LinearLayout rootLayout2, ImageView closeButton2, RecyclerView recyclerView2, TextView settingTitleTextView2, TextView sizeTextSize2, View spaceView2, AppCompatCheckBox speedOptionSwitch2, TextView speedOptionView2, AppCompatCheckBox speedSettingHideSourceSwitch2, TextView speedSettingHideSourceTextView2, ImageView speedTopView2, TextView textAphaTextView2, TextView textBackgroundTextView2, TextView textSizeTextView2, SeekBar textAphaSeekBar2, TextView textColorTextView2, RecyclerView textColorRecyclerView2, SeekBar textSizeSeekBar2, ConstraintLayout translationResultRootView2) {
+  protected SpeedSettingViewBinding(Object bindingComponent, View root, int localFieldCount, TextView alphaTextSize, LinearLayout rootLayout, ImageView closeButton, RecyclerView recyclerView, TextView settingTitleTextView, TextView sizeTextSize, View spaceView, AppCompatCheckBox speedOptionSwitch, TextView speedOptionView, AppCompatCheckBox speedSettingHideSourceSwitch, TextView speedSettingHideSourceTextView, ImageView speedTopView, TextView textAphaTextView, TextView textBackgroundTextView, TextView textSizeTextView, SeekBar textAphaSeekBar, TextView textColorTextView, RecyclerView textColorRecyclerView, SeekBar textSizeSeekBar, ConstraintLayout translationResultRootView) {
     super(bindingComponent, root, localFieldCount);
-    this.alphaTextSize = alphaTextSize2;
-    this.rootLayout = rootLayout2;
-    this.closeButton = closeButton2;
-    this.recyclerView = recyclerView2;
-    this.settingTitleTextView = settingTitleTextView2;
-    this.sizeTextSize = sizeTextSize2;
-    this.spaceView = spaceView2;
-    this.speedOptionSwitch = speedOptionSwitch2;
-    this.speedOptionView = speedOptionView2;
-    this.speedSettingHideSourceSwitch = speedSettingHideSourceSwitch2;
-    this.speedSettingHideSourceTextView = speedSettingHideSourceTextView2;
-    this.speedTopView = speedTopView2;
-    this.textAphaTextView = textAphaTextView2;
-    this.textBackgroundTextView = textBackgroundTextView2;
-    this.textSizeTextView = textSizeTextView2;
-    this.textAphaSeekBar = textAphaSeekBar2;
-    this.textColorTextView = textColorTextView2;
-    this.textColorRecyclerView = textColorRecyclerView2;
-    this.textSizeSeekBar = textSizeSeekBar2;
-    this.translationResultRootView = translationResultRootView2;
+    this.alphaTextSize = alphaTextSize;
+    this.rootLayout = rootLayout;
+    this.closeButton = closeButton;
+    this.recyclerView = recyclerView;
+    this.settingTitleTextView = settingTitleTextView;
+    this.sizeTextSize = sizeTextSize;
+    this.spaceView = spaceView;
+    this.speedOptionSwitch = speedOptionSwitch;
+    this.speedOptionView = speedOptionView;
+    this.speedSettingHideSourceSwitch = speedSettingHideSourceSwitch;
+    this.speedSettingHideSourceTextView = speedSettingHideSourceTextView;
+    this.speedTopView = speedTopView;
+    this.textAphaTextView = textAphaTextView;
+    this.textBackgroundTextView = textBackgroundTextView;
+    this.textSizeTextView = textSizeTextView;
+    this.textAphaSeekBar = textAphaSeekBar;
+    this.textColorTextView = textColorTextView;
+    this.textColorRecyclerView = textColorRecyclerView;
+    this.textSizeSeekBar = textSizeSeekBar;
+    this.translationResultRootView = translationResultRootView;
   }
 
   /**

@@ -27,10 +27,10 @@ public abstract class SpeedStyleItemViewBinding extends ViewDataBinding {
    * The argument order must match the Impl's casts. colorView comes from slot 1 and rootLayout
    * from slot 0.
    */
-  protected SpeedStyleItemViewBinding(Object bindingComponent, View root, int localFieldCount, ImageView colorView2, LinearLayout rootLayout2) {
+  protected SpeedStyleItemViewBinding(Object bindingComponent, View root, int localFieldCount, ImageView colorView, LinearLayout rootLayout) {
     super(bindingComponent, root, localFieldCount);
-    this.colorView = colorView2;
-    this.rootLayout = rootLayout2;
+    this.colorView = colorView;
+    this.rootLayout = rootLayout;
   }
 
   /**

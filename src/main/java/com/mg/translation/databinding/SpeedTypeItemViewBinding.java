@@ -27,10 +27,10 @@ public abstract class SpeedTypeItemViewBinding extends ViewDataBinding {
    * The argument order must match the Impl's casts. rootView comes from slot 0 and textView from
    * slot 1.
    */
-  protected SpeedTypeItemViewBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout rootView2, TextView textView2) {
+  protected SpeedTypeItemViewBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout rootView, TextView textView) {
     super(bindingComponent, root, localFieldCount);
-    this.rootView = rootView2;
-    this.textView = textView2;
+    this.rootView = rootView;
+    this.textView = textView;
   }
 
   /**

@@ -39,13 +39,13 @@ public abstract class SpeedTypeLayoutBinding extends ViewDataBinding {
    * The argument order must match the Impl's casts, which take slots 3, 1, 4, 0 and 2 in that
    * order. A reordered parameter would need its cast moved with it.
    */
-  protected SpeedTypeLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView closeButton2, LinearLayout contentRootView2, RecyclerView recyclerView2, RelativeLayout rootView2, TextView titleTextView2) {
+  protected SpeedTypeLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView closeButton, LinearLayout contentRootView, RecyclerView recyclerView, RelativeLayout rootView, TextView titleTextView) {
     super(bindingComponent, root, localFieldCount);
-    this.closeButton = closeButton2;
-    this.contentRootView = contentRootView2;
-    this.recyclerView = recyclerView2;
-    this.rootView = rootView2;
-    this.titleTextView = titleTextView2;
+    this.closeButton = closeButton;
+    this.contentRootView = contentRootView;
+    this.recyclerView = recyclerView;
+    this.rootView = rootView;
+    this.titleTextView = titleTextView;
   }
 
   /**

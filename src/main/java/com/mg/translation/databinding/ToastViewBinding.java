@@ -19,9 +19,9 @@ public abstract class ToastViewBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final TextView text;
 
-  protected ToastViewBinding(Object bindingComponent, View root, int localFieldCount, TextView text2) {
+  protected ToastViewBinding(Object bindingComponent, View root, int localFieldCount, TextView text) {
     super(bindingComponent, root, localFieldCount);
-    this.text = text2;
+    this.text = text;
   }
 
   /**
