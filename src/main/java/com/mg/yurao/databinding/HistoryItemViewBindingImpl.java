@@ -28,11 +28,10 @@ public class HistoryItemViewBindingImpl extends HistoryItemViewBinding {
     private final LinearLayout layout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Each number is the index that view gets in the array from mapBindings. Index 0 is the
         // root, so six ids plus the root make 7 slots.
-        sparseIntArray.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.layout, 1);
         sViewsWithIds.put(R.id.title_textview, 2);
         sViewsWithIds.put(R.id.time_textview, 3);
         sViewsWithIds.put(R.id.edit_btn, 4);
@@ -46,7 +45,7 @@ public class HistoryItemViewBindingImpl extends HistoryItemViewBinding {
     }
 
     private HistoryItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        // Casts are by index, matched to the numbers in sViewsWithIds. rootLayout here is
+        // Casts are by index, matched to the numbers in sViewsWithIds. deleteLayout here is
         // delete_layout; the tree's root is kept in layout.
         super(bindingComponent, root, 0, (LinearLayout) objects[5], (ImageView) objects[4], (RelativeLayout) objects[1], (ImageView) objects[6], (TextView) objects[2], (TextView) objects[3]);
         this.layout = (LinearLayout) objects[0];
