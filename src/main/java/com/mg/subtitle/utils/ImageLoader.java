@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 
-import com.mg.subtitle.module.glide.GlideHelper;
+import com.mg.subtitle.module.glide.GlideApp;
 import com.mg.yurao.R;
 
 /**
@@ -21,7 +21,7 @@ public class ImageLoader {
   public static void loadHeadIcon(Context context,
       String url, ImageView iconImage) {
 
-    GlideHelper.withContext(context).load(url)
+    GlideApp.with(context).load(url)
         .placeholder(R.mipmap.mg_head_icon)
         .error(R.mipmap.mg_head_icon)
         .centerCrop()
