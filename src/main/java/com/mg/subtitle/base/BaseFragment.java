@@ -34,7 +34,7 @@ import com.mg.yurao.R;
 public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     protected B binding;
     private CommonDialog tipDialog;
-    private ErrorDialog kefuDialog;
+    private ErrorDialog errorDialog;
     private VipSheetDialog vipDialog;
     /**
      * Both flags become true only together, through markLoaded. Nothing here resets them.
@@ -147,36 +147,36 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         loadingDialog.show();
     }
 
-    private VipExpireDialog listDialog;
+    private VipExpireDialog vipExpireDialog;
 
     /**
      * Replaces any open list dialog. The text is set after show().
      */
-    public void showListDialog(String text, VipExpireDialog.Listener listener) {
+    public void showVipExpireDialog(String text, VipExpireDialog.Listener listener) {
         if (!isAdded()) {
             return;
         }
-        if (listDialog != null) {
-            listDialog.dismiss();
-            listDialog = null;
+        if (vipExpireDialog != null) {
+            vipExpireDialog.dismiss();
+            vipExpireDialog = null;
         }
-        listDialog = new VipExpireDialog(requireActivity(), listener, R.style.dialog);
-        listDialog.show();
-        listDialog.setTipsText(text);
+        vipExpireDialog = new VipExpireDialog(requireActivity(), listener, R.style.dialog);
+        vipExpireDialog.show();
+        vipExpireDialog.setTipsText(text);
     }
 
     /**
      * Has no isAdded check, so it must only be called while attached, because requireActivity
      * throws otherwise.
      */
-    public void showOptionDialog(ErrorDialog.Listener listener) {
-        if (kefuDialog != null) {
-            kefuDialog.dismiss();
-            kefuDialog = null;
+    public void showErrorDialog(ErrorDialog.Listener listener) {
+        if (errorDialog != null) {
+            errorDialog.dismiss();
+            errorDialog = null;
         }
-        kefuDialog = new ErrorDialog(requireActivity(), R.style.dialog);
-        kefuDialog.show();
-        kefuDialog.setListener(listener);
+        errorDialog = new ErrorDialog(requireActivity(), R.style.dialog);
+        errorDialog.show();
+        errorDialog.setListener(listener);
     }
 
     /**

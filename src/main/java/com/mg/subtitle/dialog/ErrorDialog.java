@@ -40,9 +40,9 @@ public class ErrorDialog extends Dialog {
     /**
      * Bound to the cancel button. It notifies the listener if one was set, then always dismisses.
      */
-    private void onConfirmClick(View v) {
+    private void onRetryClick(View v) {
         if (listener != null) {
-            listener.get();
+            listener.onRetry();
         }
         dismiss();
     }
@@ -66,10 +66,10 @@ public class ErrorDialog extends Dialog {
         binding.cancelButton.setText(mContext.getString(R.string.main_get_str));
         binding.confirmButton.setText(mContext.getString(R.string.download_title_str));
         binding.confirmButton.setOnClickListener(this::onDownloadClick);
-        binding.cancelButton.setOnClickListener(this::onConfirmClick);
+        binding.cancelButton.setOnClickListener(this::onRetryClick);
     }
 
     public interface Listener {
-        void get();
+        void onRetry();
     }
 }

@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             long countDownInterval = SecretStore.getInstance(requireContext().getApplicationContext()).getSubtitleTime();
             if (!VipUtils.isVip(requireContext()) && countDownInterval <= 0) {
                 //提示vip失效
-                showListDialog(requireContext().getString(R.string.translation_vip_expire_tips), new VipDialogListener(this));
+                showVipExpireDialog(requireContext().getString(R.string.translation_vip_expire_tips), new VipDialogListener(this));
                 return;
             }
             CaptureServiceHelper.start(requireContext(), CropConfig.pendingMode);

@@ -536,8 +536,8 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     }
 
     public void startApiKeyLoad() {
-        // observeApiKey is the action run from the option dialog.
-        this.showOptionDialog(this::observeApiKey);
+        // observeApiKey is the action run from the error dialog.
+        this.showErrorDialog(this::observeApiKey);
     }
 
     /**
