@@ -144,15 +144,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         startActivity(new Intent(requireContext(), SettingsActivity.class));
     }
 
-    private void onRefreshClick(View v) {
+    private void onTranslateTypeClick(View v) {
         showBottomDialog();
     }
 
-    private void onSourceTalkClick(View v) {
+    private void onSourceLanguageClick(View v) {
         showBottomOptionDialog(true, 0);
     }
 
-    private void onTargetTalkClick(View v) {
+    private void onTargetLanguageClick(View v) {
         showBottomOptionDialog(false, 0);
     }
 
@@ -247,8 +247,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 binding.locationText.setText(requireContext().getString(R.string.sub_state_successfull));
             } else {
                 long countDownInterval = SecretStore.getInstance(requireContext().getApplicationContext()).getSubtitleTime();
-                String epirteTime = VipUtils.formatExpireTime(requireContext(), countDownInterval) + " ";
-                binding.locationText.setText(epirteTime);
+                String expireTime = VipUtils.formatExpireTime(requireContext(), countDownInterval) + " ";
+                binding.locationText.setText(expireTime);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             onLanguageSwapClick(v);
         });
         binding.moreLayout.setOnClickListener(v -> {
-            onRefreshClick(v);
+            onTranslateTypeClick(v);
         });
         binding.menuItemFirst.setOnClickListener(v -> {
             onSettingsClick(v);
@@ -372,7 +372,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void markLoaded() {
         super.markLoaded();
-        binding.menuItemSecond.setOnClickListener(v -> onSourceTalkClick(v));
-        binding.menuItemThird.setOnClickListener(v -> onTargetTalkClick(v));
+        binding.menuItemSecond.setOnClickListener(v -> onSourceLanguageClick(v));
+        binding.menuItemThird.setOnClickListener(v -> onTargetLanguageClick(v));
     }
 }

@@ -101,8 +101,8 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
      * match.
      */
     public void observeLiveEvents() {
-        LiveEventBus.get(AppConstants.TEXT_OCR_VALUE_CHANGE_ACTION, String.class).observe(getViewLifecycleOwner(), this::onSetSourceText);
-        LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onSetTargetText);
+        LiveEventBus.get(AppConstants.TEXT_OCR_VALUE_CHANGE_ACTION, String.class).observe(getViewLifecycleOwner(), this::onSourceLanguageChanged);
+        LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onTargetLanguageChanged);
         LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onTranslateTypeChanged);
     }
 
@@ -200,7 +200,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
 
         binding.textTranslationBtn.setOnClickListener(this::onTranslateClick);
 
-        binding.translationTypeImageView.setOnClickListener(this::onRetryClick);
+        binding.translationTypeImageView.setOnClickListener(this::onTranslateTypeClick);
 
         binding.textMainCenterImageView.setOnClickListener(this::onSwapLanguagesClick);
 
@@ -224,12 +224,12 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         }
     }
 
-    private void onSetSourceText(String str) {
+    private void onSourceLanguageChanged(String str) {
         this.updateSourceLanguageLabel();
         binding.translationResultTranslateTextView.setText("");
     }
 
-    private void onSetTargetText(String str) {
+    private void onTargetLanguageChanged(String str) {
         this.updateTargetLanguageLabel();
         binding.translationResultTranslateTextView.setText("");
     }
@@ -280,7 +280,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         }
     }
 
-    private void onRetryClick(View view) {
+    private void onTranslateTypeClick(View view) {
         this.showBottomDialog();
     }
 
