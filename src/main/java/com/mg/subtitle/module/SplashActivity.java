@@ -22,6 +22,7 @@ import com.mg.subtitle.BasicApp;
 import com.mg.subtitle.base.BaseDialogActivity;
 import com.mg.subtitle.module.main.MainActivity;
 import com.mg.subtitle.utils.AppConstants;
+import com.mg.subtitle.utils.CommonConstants;
 import com.mg.subtitle.utils.SecretStore;
 import com.mg.translation.TranslateManager;
 import com.mg.translation.error.ErrorReporter;
@@ -106,19 +107,19 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
 
         String versionName = AppUtils.getVersionName(getApplicationContext());
 
-        String youdao129Secret = SecretStore.getInstance(getApplicationContext()).getString("youdaoIdAppKey");
+        String youdaoAppKey = SecretStore.getInstance(getApplicationContext()).getString(SecretStore.youdaoIdAppKey);
 
         //如果过去24小时读取过云侧和appKey配置等，并且版本没变化且appKey已经获取到，就不再重复读取
         if(lastLoadTime != 0
                 && versionName.equals(lastLoadVersion)
-                && startTime-lastLoadTime<86400000L
-                && !TextUtils.isEmpty(youdao129Secret)){
+                && startTime-lastLoadTime<CommonConstants.oneDayMillis
+                && !TextUtils.isEmpty(youdaoAppKey)){
             configLoaded = true;
         }else {
             // requestAdConsent has already run above, so clearing the consent error flag only
             // allows consent to be requested again on a later launch.
-            if(startTime-lastLoadTime>= 86400000L){
-                SecretStore.getInstance(getApplicationContext()).putBoolean("AD_CONFIG_ERROR_KEY",false);
+            if(startTime-lastLoadTime>= CommonConstants.oneDayMillis){
+                SecretStore.getInstance(getApplicationContext()).putBoolean(AppConstants.adConfigErrorKey,false);
             }
             splashViewModel.fetchApiKeys(getApplicationContext()).observe(SplashActivity.this, apiKeyVO -> {
                 onConfigLoaded(versionName,apiKeyVO);
@@ -176,7 +177,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
     }
 
     public void requestAdConsent(){
-        boolean errorState = SecretStore.getInstance(getApplicationContext()).getBoolean("AD_CONFIG_ERROR_KEY");
+        boolean errorState = SecretStore.getInstance(getApplicationContext()).getBoolean(AppConstants.adConfigErrorKey);
         //上次配置有错误，不再尝试获取更新
         if(errorState){
             Logger.log("请求广告隐私成功errorState:"+errorState);
@@ -192,7 +193,7 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
                 handler.removeMessages(MSG_AD_TIMEOUT);
                 // A null error still finishes this step but does not set the error flag.
                 if(error!=null) {
-                    SecretStore.getInstance(getApplicationContext()).putBoolean("AD_CONFIG_ERROR_KEY",true);
+                    SecretStore.getInstance(getApplicationContext()).putBoolean(AppConstants.adConfigErrorKey,true);
                     Logger.log("请求广告隐私结果："+error.getErrorCode()+"\t"+error.getMessage());
                 }
 

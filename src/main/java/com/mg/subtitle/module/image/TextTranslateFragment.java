@@ -354,8 +354,8 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
             int result = this.textToSpeech.setLanguage(LocaleMapper.toLocale(language));
             // Language missing or not supported by the system engine
             boolean unsupported = (
-                    result == -1
-                            || result == -2
+                    result == TextToSpeech.LANG_MISSING_DATA
+                            || result == TextToSpeech.LANG_NOT_SUPPORTED
             );
 
             if (unsupported) {
@@ -630,7 +630,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
                 }
                 binding.progressDialog.setVisibility(View.GONE);
                 // 7000: offline language model not downloaded yet
-                if (errorCode == 7000) {
+                if (errorCode == TranslateManager.OFFLINE_MODEL_MISSING) {
                     // Passes the codes captured at request time, so the download matches the pair
                     // that failed even if the user swapped languages meanwhile.
                     showOfflineModelDownloadDialog(getString(R.string.google_offline_language_model_no_exists_str), sourceCode, targetCountry);
