@@ -42,16 +42,16 @@ public class BottomHistoryDialog extends Dialog {
     /**
      * The listener runs before dismiss, and the dialog closes even when no listener is set.
      */
-    private void onSecondaryClick(View v) {
+    private void onDeleteClick(View v) {
         if (actionListener != null) {
-            actionListener.onSecondaryAction();
+            actionListener.onDelete();
         }
         dismiss();
     }
 
-    private void onPrimaryClick(View v) {
+    private void onEditClick(View v) {
         if (actionListener != null) {
-            actionListener.onPrimaryAction();
+            actionListener.onEdit();
         }
         dismiss();
     }
@@ -67,14 +67,14 @@ public class BottomHistoryDialog extends Dialog {
     }
 
     public interface ActionListener{
-        void onSecondaryAction();
-        void onPrimaryAction();
+        void onDelete();
+        void onEdit();
     }
 
     public void bindClickListeners() {
         binding.closeButton.setOnClickListener(this::onCancelClick);
-        binding.deleteImageView.setOnClickListener(this::onSecondaryClick);
-        binding.editorImageView.setOnClickListener(this::onPrimaryClick);
+        binding.deleteImageView.setOnClickListener(this::onDeleteClick);
+        binding.editorImageView.setOnClickListener(this::onEditClick);
     }
 
     public void configureWindow() {

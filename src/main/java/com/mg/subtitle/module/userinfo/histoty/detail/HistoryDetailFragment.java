@@ -104,12 +104,12 @@ public class HistoryDetailFragment extends BaseFragment<BaseRecyclerViewFragment
         dialog.show();
         dialog.setActionListener(new BottomHistoryDialog.ActionListener() {
             @Override
-            public void onPrimaryAction() {
+            public void onEdit() {
                 showEditDialog(vo);
             }
 
             @Override
-            public void onSecondaryAction() {
+            public void onDelete() {
                 viewModel.deleteResult(requireContext(), vo.get_id()).observe(getViewLifecycleOwner(), this::onDeleteResult);
             }
 
