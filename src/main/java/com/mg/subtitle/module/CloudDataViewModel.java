@@ -37,7 +37,7 @@ import androidx.annotation.NonNull;
 
 public class CloudDataViewModel extends ViewModel {
     public LiveData<ApiResponse<PhoneUser>> findPhoneUserByInvite(String invite) {
-        MediatorLiveData<ApiResponse<PhoneUser>> stringMediatorLiveData = new MediatorLiveData<>();
+        MediatorLiveData<ApiResponse<PhoneUser>> userData = new MediatorLiveData<>();
         LCQuery<LCObject> query = new LCQuery<>("PhoneUser");
         query.whereEqualTo("invite", invite);
         query.findInBackground().subscribe(new Observer<List<LCObject>>() {
@@ -59,14 +59,14 @@ public class CloudDataViewModel extends ViewModel {
                     phoneUser.setVip(lcObject.getBoolean("isVip"));
                 }
                 response.setData(phoneUser);
-                stringMediatorLiveData.setValue(response);
+                userData.setValue(response);
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
                 ApiResponse<PhoneUser> response = new ApiResponse<>();
                 response.setCode(-1);
-                stringMediatorLiveData.setValue(response);
+                userData.setValue(response);
             }
 
             @Override
@@ -74,7 +74,7 @@ public class CloudDataViewModel extends ViewModel {
 
             }
         });
-        return stringMediatorLiveData;
+        return userData;
     }
 
     public MediatorLiveData<PhoneUser> checkUserInfo(String userId, String email, String nickname, String iconUrl) {
@@ -189,9 +189,9 @@ public class CloudDataViewModel extends ViewModel {
         } else {
             phoneUser.put("date", 0L);
         }
-        String[] formatEmail = VipUtils.buildInviteCodeParts(userId);
+        String[] inviteCodeParts = VipUtils.buildInviteCodeParts(userId);
 
-        phoneUser.put("invite", formatEmail[0] + formatEmail[1]);
+        phoneUser.put("invite", inviteCodeParts[0] + inviteCodeParts[1]);
 
         phoneUser.put("version", AppUtils.getVersionName(BasicApp.getInstance()));
         phoneUser.put("channel", AppUtils.getUmengChannelCached(BasicApp.getInstance()));
@@ -319,7 +319,7 @@ public class CloudDataViewModel extends ViewModel {
 
     public MediatorLiveData<ApiResponse<PhoneUser>> findPhoneUserById(String userId) {
 
-        MediatorLiveData<ApiResponse<PhoneUser>> apiKeyVOMediatorLiveData = new MediatorLiveData<>();
+        MediatorLiveData<ApiResponse<PhoneUser>> userData = new MediatorLiveData<>();
         LCQuery<LCObject> query = new LCQuery<>("PhoneUser");
         query.whereEqualTo("userId", userId);
         query.findInBackground().subscribe(new Observer<List<LCObject>>() {
@@ -354,12 +354,12 @@ public class CloudDataViewModel extends ViewModel {
                     response.setData(phoneUser);
                 }
 
-                apiKeyVOMediatorLiveData.postValue(response);
+                userData.postValue(response);
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                apiKeyVOMediatorLiveData.postValue(null);
+                userData.postValue(null);
             }
 
             @Override
@@ -367,7 +367,7 @@ public class CloudDataViewModel extends ViewModel {
 
             }
         });
-        return apiKeyVOMediatorLiveData;
+        return userData;
     }
 
 
@@ -416,9 +416,9 @@ public class CloudDataViewModel extends ViewModel {
     }
 
 
-    public LiveData<Boolean> updateInviteCode(String day_objectid, String invite) {
+    public LiveData<Boolean> updateInviteCode(String objectId, String invite) {
         MediatorLiveData<Boolean> liveData = new MediatorLiveData<>();
-        LCObject phoneUser = LCObject.createWithoutData("PhoneUser", day_objectid);
+        LCObject phoneUser = LCObject.createWithoutData("PhoneUser", objectId);
         phoneUser.put("invite", invite);
         phoneUser.saveInBackground().subscribe(new Observer<LCObject>() {
             @Override
