@@ -253,25 +253,25 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     }
 
-    private TranslateTypeDialog bottomDialog;
-    private LanguageSelectDialog bottomOptionDialog;
+    private TranslateTypeDialog translateTypeDialog;
+    private LanguageSelectDialog languageSelectDialog;
 
-    public void showBottomDialog() {
-        if (bottomDialog != null) {
-            bottomDialog.dismiss();
-            bottomDialog = null;
+    public void showTranslateTypeDialog() {
+        if (translateTypeDialog != null) {
+            translateTypeDialog.dismiss();
+            translateTypeDialog = null;
         }
-        bottomDialog = new TranslateTypeDialog(requireActivity(), R.style.BottomDialogStyle);
-        bottomDialog.show();
+        translateTypeDialog = new TranslateTypeDialog(requireActivity(), R.style.BottomDialogStyle);
+        translateTypeDialog.show();
     }
 
-    public void showBottomOptionDialog(boolean source,int type) {
-        if (bottomOptionDialog != null) {
-            bottomOptionDialog.dismiss();
-            bottomOptionDialog = null;
+    public void showLanguageSelectDialog(boolean source,int type) {
+        if (languageSelectDialog != null) {
+            languageSelectDialog.dismiss();
+            languageSelectDialog = null;
         }
-        bottomOptionDialog = new LanguageSelectDialog(requireActivity(), R.style.BottomDialogStyle, source,type);
-        bottomOptionDialog.show();
+        languageSelectDialog = new LanguageSelectDialog(requireActivity(), R.style.BottomDialogStyle, source,type);
+        languageSelectDialog.show();
     }
 
     /**

@@ -145,15 +145,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void onTranslateTypeClick(View v) {
-        showBottomDialog();
+        showTranslateTypeDialog();
     }
 
     private void onSourceLanguageClick(View v) {
-        showBottomOptionDialog(true, 0);
+        showLanguageSelectDialog(true, 0);
     }
 
     private void onTargetLanguageClick(View v) {
-        showBottomOptionDialog(false, 0);
+        showLanguageSelectDialog(false, 0);
     }
 
     public void updateToggleIcon() {

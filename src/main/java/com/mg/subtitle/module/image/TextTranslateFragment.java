@@ -239,11 +239,11 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     }
 
     private void onSourceLanguageClick(View view) {
-        this.showBottomOptionDialog(true, 1);
+        this.showLanguageSelectDialog(true, 1);
     }
 
     private void onTargetLanguageClick(View view) {
-        this.showBottomOptionDialog(false, 1);
+        this.showLanguageSelectDialog(false, 1);
     }
 
     private void onCopySourceClick(View view) {
@@ -281,7 +281,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     }
 
     private void onTranslateTypeClick(View view) {
-        this.showBottomDialog();
+        this.showTranslateTypeDialog();
     }
 
     /**
