@@ -33,7 +33,7 @@ public class LoadingDialog extends AppCompatDialog {
     private void initView() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.loading_dialog);
-        contentView = (TextView)findViewById(R.id.tv_content);
+        contentView = findViewById(R.id.tv_content);
     }
 
     /**

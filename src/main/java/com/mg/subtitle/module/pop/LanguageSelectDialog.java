@@ -251,8 +251,8 @@ public class LanguageSelectDialog extends Dialog {
                     //目标语言是否支持ocr识别
                     int indexOfOcrSupported = TranslateManager.getInstance(context).indexOfOcrSupported(targetLanguage.getCode(), false);
                     if (indexOfOcrSupported == -1) {
-                        int type_str = PrefsManager.getInstance(context).getInt("ocr_type", 2);
-                        OcrTypeVO ocrType = TranslateManager.getInstance(context).getOcrType(type_str);
+                        int ocrTypeFlag = PrefsManager.getInstance(context).getInt("ocr_type", 2);
+                        OcrTypeVO ocrType = TranslateManager.getInstance(context).getOcrType(ocrTypeFlag);
                         if (ocrType != null) {
                             Toast.makeText(context, ocrType.getName() + " " + context.getString(R.string.ocr_unknow_tips) + " " + context.getString(targetLanguage.getNameRes()), Toast.LENGTH_SHORT).show();
                         }

@@ -180,9 +180,9 @@ public class OcrTypeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bottom_new_ocr_layout);
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
-        titleView = (TextView)findViewById(R.id.title_textview);
-        closeButton = (ImageView)findViewById(R.id.close_btn);
+        recyclerView = findViewById(R.id.recyclerView);
+        titleView = findViewById(R.id.title_textview);
+        closeButton = findViewById(R.id.close_btn);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
