@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     public void refreshTranslateType() {
         int type = PrefsManager.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
-        TranslateTypeVO translateTypeVO = TranslateManager.getInstance(requireContext().getApplicationContext().getApplicationContext()).getTranslateType(type);
+        TranslateTypeVO translateTypeVO = TranslateManager.getInstance(requireContext().getApplicationContext()).getTranslateType(type);
         if (translateTypeVO != null) {
             binding.footerText.setText(translateTypeVO.getName());
         }
@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        BasicApp.getInstance().setAdEnabled(Boolean.FALSE);
+        BasicApp.getInstance().setAdEnabled(false);
         refreshSubscriptionText();
         refreshServiceState();
         if (isVisible()) {

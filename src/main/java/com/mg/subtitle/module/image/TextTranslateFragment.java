@@ -161,8 +161,8 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
 
     public void updateTranslateTypeIcon() {
         // Type 2 is used when the user has never picked a translate type.
-        int switch_api = PrefsManager.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
-        TranslateTypeVO translateType = TranslateManager.getInstance(requireContext().getApplicationContext()).getTranslateType(switch_api);
+        int translateTypeFlag = PrefsManager.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
+        TranslateTypeVO translateType = TranslateManager.getInstance(requireContext().getApplicationContext()).getTranslateType(translateTypeFlag);
         binding.translationTypeImageView.setImageResource(translateType.getImageRes());
     }
 

@@ -130,8 +130,8 @@ public class OcrTypeDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         int width;
         int height;
-        Configuration newConfig = context.getResources().getConfiguration();
-        if(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT){
+        Configuration configuration = context.getResources().getConfiguration();
+        if(configuration.orientation == Configuration.ORIENTATION_PORTRAIT){
             width = ScreenUtils.getScreenWidth(context);
             height = ScreenUtils.getScreenHeight(context);
         }else{
