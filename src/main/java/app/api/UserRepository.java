@@ -9,7 +9,7 @@ import com.mg.base.http.http.SingleLiveDataAdapter;
 import com.mg.base.vo.ApiKeyVO;
 import com.mg.subtitle.data.req.ActiveReq;
 import com.mg.subtitle.data.req.BenefitReq;
-import com.mg.subtitle.data.req.BlindThirdReq;
+import com.mg.subtitle.data.req.BindThirdReq;
 import com.mg.subtitle.data.req.LoginObjectIdReq;
 import com.mg.subtitle.data.req.LoginPhoneReq;
 import com.mg.subtitle.data.req.LoginThirdReq;
@@ -59,7 +59,7 @@ public class UserRepository {
     /**
      * 绑定第三方平台账号
      */
-    public LiveData<HttpResult<UserLoginResult>> bindThirdParty(BlindThirdReq mdl) {
+    public LiveData<HttpResult<UserLoginResult>> bindThirdParty(BindThirdReq mdl) {
         return new SingleLiveDataAdapter<UserLoginResult>().setSingle(ApiServices.getInstance().getUserApi()
                 .bindUser(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtil.toJson(mdl)))).toLiveData();

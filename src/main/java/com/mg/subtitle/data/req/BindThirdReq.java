@@ -7,7 +7,7 @@ import com.mg.base.http.http.req.BaseReq;
  * field is null until set. The QQ and Weixin id pairs sit side by side, and whichever pair is not
  * set stays null.
  */
-public class BlindThirdReq extends BaseReq{
+public class BindThirdReq extends BaseReq{
     private String iconurl;
     private String nickName;
 
