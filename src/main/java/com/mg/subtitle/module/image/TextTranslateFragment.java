@@ -348,7 +348,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         }
 
         if (this.textToSpeech == null) {
-            SpeechPlayer.getInstance(requireContext().getApplicationContext()).speakInLanguage(text, language, result -> this.onTranslatedTextReady(result));
+            SpeechPlayer.getInstance(requireContext().getApplicationContext()).speakInLanguage(text, language, message -> this.onSpeechPlayerError(message));
         } else {
             // -1 and -2 are TextToSpeech.LANG_MISSING_DATA and LANG_NOT_SUPPORTED.
             int result = this.textToSpeech.setLanguage(LocaleMapper.toLocale(language));
@@ -363,7 +363,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
                 // taps go straight to SpeechPlayer.
                 this.textToSpeech.shutdown();
                 this.textToSpeech = null;
-                SpeechPlayer.getInstance(requireContext().getApplicationContext()).speakInLanguage(text, language, result_ -> this.onSpeechFallbackReady(result_));
+                SpeechPlayer.getInstance(requireContext().getApplicationContext()).speakInLanguage(text, language, message -> this.onSpeechFallbackError(message));
             } else {
                 // Local copy so the call uses one reference even if the field is cleared by the
                 // init callback.
@@ -388,11 +388,11 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         }
     }
 
-    private void onTranslatedTextReady(String text) {
+    private void onSpeechPlayerError(String text) {
         showToast(text);
     }
 
-    private void onSpeechFallbackReady(String text) {
+    private void onSpeechFallbackError(String text) {
         showToast(text);
     }
 
