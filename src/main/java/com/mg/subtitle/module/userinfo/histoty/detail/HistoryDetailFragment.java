@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +16,6 @@ import com.mg.subtitle.datapter.HistoryDetailAdapter;
 import com.mg.subtitle.module.pop.BottomHistoryDialog;
 import com.mg.subtitle.module.pop.EditHistoryDialog;
 import com.mg.subtitle.module.userinfo.histoty.HistoryViewModel;
-import com.mg.subtitle.view.DividerItemDecoration;
 import com.mg.translation.utils.CropConfig;
 import com.mg.yurao.R;
 import com.mg.yurao.databinding.BaseRecyclerViewFragmentBinding;
