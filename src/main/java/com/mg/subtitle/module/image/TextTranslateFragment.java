@@ -311,10 +311,10 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
                 this.showToast(requireContext().getString(R.string.voice_error_tips));
                 return;
             }
-            Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            intent.putExtra("android.speech.extra.LANGUAGE", language.getSpeechLanguageTag());
-            intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
+            Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, language.getSpeechLanguageTag());
+            intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
             try {
                 speechLauncher.launch(intent);
             } catch (Exception e) {
@@ -645,7 +645,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
 
     public boolean isVoiceRecognitionAvailable() {
         // Any activity that can handle the speech recognition action counts as available.
-        List<ResolveInfo> activities = requireContext().getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0);
+        List<ResolveInfo> activities = requireContext().getPackageManager().queryIntentActivities(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0);
         return activities.size() != 0;
     }
 
