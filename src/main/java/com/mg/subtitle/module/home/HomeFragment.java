@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             long countDownInterval = SecretStore.getInstance(requireContext().getApplicationContext()).getSubtitleTime();
             if (!VipUtils.isVip(requireContext()) && countDownInterval <= 0) {
                 //提示vip失效
-                showListDialog(requireContext().getString(R.string.translation_vip_expire_tips), new VipDialogListener(this));
+                showVipExpireDialog(requireContext().getString(R.string.translation_vip_expire_tips), new VipDialogListener(this));
                 return;
             }
             CaptureServiceHelper.start(requireContext(), CropConfig.pendingMode);
@@ -144,16 +144,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         startActivity(new Intent(requireContext(), SettingsActivity.class));
     }
 
-    private void onRefreshClick(View v) {
-        showBottomDialog();
+    private void onTranslateTypeClick(View v) {
+        showTranslateTypeDialog();
     }
 
-    private void onSourceTalkClick(View v) {
-        showBottomOptionDialog(true, 0);
+    private void onSourceLanguageClick(View v) {
+        showLanguageSelectDialog(true, 0);
     }
 
-    private void onTargetTalkClick(View v) {
-        showBottomOptionDialog(false, 0);
+    private void onTargetLanguageClick(View v) {
+        showLanguageSelectDialog(false, 0);
     }
 
     public void updateToggleIcon() {
@@ -247,8 +247,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 binding.adTimesTextview.setText(requireContext().getString(R.string.sub_state_successfull));
             } else {
                 long countDownInterval = SecretStore.getInstance(requireContext().getApplicationContext()).getSubtitleTime();
-                String epirteTime = VipUtils.formatExpireTime(requireContext(), countDownInterval) + " ";
-                binding.adTimesTextview.setText(epirteTime);
+                String expireTime = VipUtils.formatExpireTime(requireContext(), countDownInterval) + " ";
+                binding.adTimesTextview.setText(expireTime);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     public void refreshTranslateType() {
         int type = PrefsManager.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
-        TranslateTypeVO translateTypeVO = TranslateManager.getInstance(requireContext().getApplicationContext().getApplicationContext()).getTranslateType(type);
+        TranslateTypeVO translateTypeVO = TranslateManager.getInstance(requireContext().getApplicationContext()).getTranslateType(type);
         if (translateTypeVO != null) {
             binding.translationTypeTextview.setText(translateTypeVO.getName());
         }
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             onLanguageSwapClick(v);
         });
         binding.mainTranslateLayout.setOnClickListener(v -> {
-            onRefreshClick(v);
+            onTranslateTypeClick(v);
         });
         binding.mainResultLayout.setOnClickListener(v -> {
             onSettingsClick(v);
@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        BasicApp.getInstance().setAdEnabled(Boolean.FALSE);
+        BasicApp.getInstance().setAdEnabled(false);
         refreshSubscriptionText();
         refreshServiceState();
         if (isVisible()) {
@@ -372,7 +372,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void markLoaded() {
         super.markLoaded();
-        binding.mainSourceView.setOnClickListener(v -> onSourceTalkClick(v));
-        binding.mainToView.setOnClickListener(v -> onTargetTalkClick(v));
+        binding.mainSourceView.setOnClickListener(v -> onSourceLanguageClick(v));
+        binding.mainToView.setOnClickListener(v -> onTargetLanguageClick(v));
     }
 }

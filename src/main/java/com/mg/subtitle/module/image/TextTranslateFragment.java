@@ -101,8 +101,8 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
      * match.
      */
     public void observeLiveEvents() {
-        LiveEventBus.get(AppConstants.TEXT_OCR_VALUE_CHANGE_ACTION, String.class).observe(getViewLifecycleOwner(), this::onSetSourceText);
-        LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onSetTargetText);
+        LiveEventBus.get(AppConstants.TEXT_OCR_VALUE_CHANGE_ACTION, String.class).observe(getViewLifecycleOwner(), this::onSourceLanguageChanged);
+        LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onTargetLanguageChanged);
         LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).observe(getViewLifecycleOwner(), this::onTranslateTypeChanged);
     }
 
@@ -161,8 +161,8 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
 
     public void updateTranslateTypeIcon() {
         // Type 2 is used when the user has never picked a translate type.
-        int switch_api = PrefsManager.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
-        TranslateTypeVO translateType = TranslateManager.getInstance(requireContext().getApplicationContext()).getTranslateType(switch_api);
+        int translateTypeFlag = PrefsManager.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
+        TranslateTypeVO translateType = TranslateManager.getInstance(requireContext().getApplicationContext()).getTranslateType(translateTypeFlag);
         binding.translationTypeImageView.setImageResource(translateType.getImageRes());
     }
 
@@ -200,7 +200,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
 
         binding.textTranslationBtn.setOnClickListener(this::onTranslateClick);
 
-        binding.translationTypeImageView.setOnClickListener(this::onRetryClick);
+        binding.translationTypeImageView.setOnClickListener(this::onTranslateTypeClick);
 
         binding.textMainCenterImageView.setOnClickListener(this::onSwapLanguagesClick);
 
@@ -224,12 +224,12 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         }
     }
 
-    private void onSetSourceText(String str) {
+    private void onSourceLanguageChanged(String str) {
         this.updateSourceLanguageLabel();
         binding.translationResultTranslateTextView.setText("");
     }
 
-    private void onSetTargetText(String str) {
+    private void onTargetLanguageChanged(String str) {
         this.updateTargetLanguageLabel();
         binding.translationResultTranslateTextView.setText("");
     }
@@ -239,11 +239,11 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     }
 
     private void onSourceLanguageClick(View view) {
-        this.showBottomOptionDialog(true, 1);
+        this.showLanguageSelectDialog(true, 1);
     }
 
     private void onTargetLanguageClick(View view) {
-        this.showBottomOptionDialog(false, 1);
+        this.showLanguageSelectDialog(false, 1);
     }
 
     private void onCopySourceClick(View view) {
@@ -280,8 +280,8 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         }
     }
 
-    private void onRetryClick(View view) {
-        this.showBottomDialog();
+    private void onTranslateTypeClick(View view) {
+        this.showTranslateTypeDialog();
     }
 
     /**
@@ -311,10 +311,10 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
                 this.showToast(requireContext().getString(R.string.voice_error_tips));
                 return;
             }
-            Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            intent.putExtra("android.speech.extra.LANGUAGE", language.getSpeechLanguageTag());
-            intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
+            Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, language.getSpeechLanguageTag());
+            intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
             try {
                 speechLauncher.launch(intent);
             } catch (Exception e) {
@@ -348,14 +348,14 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         }
 
         if (this.textToSpeech == null) {
-            SpeechPlayer.getInstance(requireContext().getApplicationContext()).speakInLanguage(text, language, result -> this.onTranslatedTextReady(result));
+            SpeechPlayer.getInstance(requireContext().getApplicationContext()).speakInLanguage(text, language, message -> this.onSpeechPlayerError(message));
         } else {
             // -1 and -2 are TextToSpeech.LANG_MISSING_DATA and LANG_NOT_SUPPORTED.
             int result = this.textToSpeech.setLanguage(LocaleMapper.toLocale(language));
             // Language missing or not supported by the system engine
             boolean unsupported = (
-                    result == -1
-                            || result == -2
+                    result == TextToSpeech.LANG_MISSING_DATA
+                            || result == TextToSpeech.LANG_NOT_SUPPORTED
             );
 
             if (unsupported) {
@@ -363,7 +363,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
                 // taps go straight to SpeechPlayer.
                 this.textToSpeech.shutdown();
                 this.textToSpeech = null;
-                SpeechPlayer.getInstance(requireContext().getApplicationContext()).speakInLanguage(text, language, result_ -> this.onSpeechFallbackReady(result_));
+                SpeechPlayer.getInstance(requireContext().getApplicationContext()).speakInLanguage(text, language, message -> this.onSpeechFallbackError(message));
             } else {
                 // Local copy so the call uses one reference even if the field is cleared by the
                 // init callback.
@@ -388,11 +388,11 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
         }
     }
 
-    private void onTranslatedTextReady(String text) {
+    private void onSpeechPlayerError(String text) {
         showToast(text);
     }
 
-    private void onSpeechFallbackReady(String text) {
+    private void onSpeechFallbackError(String text) {
         showToast(text);
     }
 
@@ -536,8 +536,8 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     }
 
     public void startApiKeyLoad() {
-        // observeApiKey is the action run from the option dialog.
-        this.showOptionDialog(this::observeApiKey);
+        // observeApiKey is the action run from the error dialog.
+        this.showErrorDialog(this::observeApiKey);
     }
 
     /**
@@ -630,7 +630,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
                 }
                 binding.progressDialog.setVisibility(View.GONE);
                 // 7000: offline language model not downloaded yet
-                if (errorCode == 7000) {
+                if (errorCode == TranslateManager.OFFLINE_MODEL_MISSING) {
                     // Passes the codes captured at request time, so the download matches the pair
                     // that failed even if the user swapped languages meanwhile.
                     showOfflineModelDownloadDialog(getString(R.string.google_offline_language_model_no_exists_str), sourceCode, targetCountry);
@@ -645,7 +645,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
 
     public boolean isVoiceRecognitionAvailable() {
         // Any activity that can handle the speech recognition action counts as available.
-        List<ResolveInfo> activities = requireContext().getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0);
+        List<ResolveInfo> activities = requireContext().getPackageManager().queryIntentActivities(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0);
         return activities.size() != 0;
     }
 
