@@ -26,7 +26,7 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<Language, BaseViewHo
 
     private final Context mContext;
     private boolean isEnglish;
-    private String mCounty;
+    private String mCountry;
 
     public LanguageSourceAdapter(Context context, List<Language> data, boolean isEnglish) {
         super(R.layout.bottom_language_item_view, data);
@@ -34,8 +34,8 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<Language, BaseViewHo
         this.isEnglish = isEnglish;
     }
 
-    public void setCounty(String county) {
-        this.mCounty = county;
+    public void setCountry(String country) {
+        this.mCountry = country;
     }
 
     /**
@@ -56,9 +56,9 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<Language, BaseViewHo
         } else {
             textView.setVisibility(View.GONE);
             layout.setVisibility(View.VISIBLE);
-            // The row whose code equals mCounty is highlighted. getCode() must be non-null.
-            // A null mCounty matches nothing.
-            if (language.getCode().equals(mCounty)) {
+            // The row whose code equals mCountry is highlighted. getCode() must be non-null.
+            // A null mCountry matches nothing.
+            if (language.getCode().equals(mCountry)) {
                 layout.setBackgroundColor(ContextCompat.getColor(mContext, com.mg.base.R.color.white));
                 holder.setBackgroundColor(com.mg.base.R.id.layout, ContextCompat.getColor(mContext, com.mg.base.R.color.white));
                 holder.setTextColor(R.id.textview, ContextCompat.getColor(mContext, com.mg.base.R.color.translate_language_select_color));

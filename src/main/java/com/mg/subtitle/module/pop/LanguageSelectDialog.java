@@ -119,11 +119,11 @@ public class LanguageSelectDialog extends Dialog {
         // Marks the active side's stored code in the adapter and shows the active side's label in
         // the primary color.
         if (pickingSource) {
-            adapter.setCounty(source);
+            adapter.setCountry(source);
             binding.sourceTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
             binding.targetTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_262626));
         } else {
-            adapter.setCounty(target);
+            adapter.setCountry(target);
             binding.targetTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
             binding.sourceTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_262626));
         }
@@ -483,7 +483,7 @@ public class LanguageSelectDialog extends Dialog {
                     }
                     break;
             }
-            adapter.setCounty(country);
+            adapter.setCountry(country);
             SecretStore.getInstance(context).addHistory(language.getCode(), pickingSource);
             adapter.notifyDataSetChanged();
             dismiss();
