@@ -47,7 +47,7 @@ import java.util.List;
 
 import stubs.leancloud.CloudServer;
 
-/** The app's start, main shell, home tab, text tab and comparison screens (J1-J5, J20). */
+/** The app's start, main shell, home tab, text tab and comparison screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartJobsTest {
   private static CloudServer cloud;

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import stubs.media.ScreenCaptureGrant;
 
-/** J6: the home tab starts the floating ball after the permissions it needs, and stops it. */
+/** The home tab starts the floating ball after the permissions it needs, and stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatServiceStartTest {
   private final Context context = RuntimeEnvironment.getApplication();

@@ -66,7 +66,7 @@ import stubs.engines.EngineServer;
 import stubs.media.ScreenCaptureGrant;
 
 /**
- * J7: the words in the chosen region of the screen come back translated over it and are saved; a
+ * The words in the chosen region of the screen come back translated over it and are saved; a
  * language error's tip leads to the overlay's language choice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import java.util.List;
 import stubs.engines.EngineServer;
 import stubs.media.ScreenCaptureGrant;
 
-/** J8: what is heard is translated in the voice panel, billed, saved, and restyled from the settings panel. */
+/** What is heard is translated in the voice panel, billed, saved, and restyled from the settings panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayedAudio.class)
 public class VoiceTranslationTest {

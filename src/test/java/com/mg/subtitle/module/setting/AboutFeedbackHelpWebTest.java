@@ -53,7 +53,7 @@ import java.util.regex.Pattern;
 
 import stubs.leancloud.CloudServer;
 
-/** J19: the about page, the feedback form, the help page and the in-app web page. */
+/** The about page, the feedback form, the help page and the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFeedbackHelpWebTest {
   private static final String PAGE = "<html><head><title>Local page</title></head><body>Hello</body></html>";

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** J18: each setting of the result overlay is saved and announced on its event. */
+/** Each setting of the result overlay is saved and announced on its event. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
   private final Map<String, Observer<String>> observers = new ConcurrentHashMap<>();

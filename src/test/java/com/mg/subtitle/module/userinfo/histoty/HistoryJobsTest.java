@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J17: the history list (rename, delete, open) and a group's detail (edit, delete, export). */
+/** The history list (rename, delete, open) and a group's detail (edit, delete, export). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
   private final LocalDataStore store = LocalDataStore.getInstance(RuntimeEnvironment.getApplication());
