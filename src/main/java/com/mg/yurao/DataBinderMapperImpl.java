@@ -47,8 +47,7 @@ import com.mg.yurao.databinding.FragmentWebBindingImpl;
  * layouts live in res/layout only, so activity_login and fragment_text each map to one of their
  * two Impl classes (ActivityLoginBindingImpl, FragmentTextDialogBindingImpl). The other one
  * (ActivityLoginAltBindingImpl, FragmentTextDefaultBindingImpl) binds the same inflated tree when
- * constructed directly. Not registered while their base class is missing: activity_splash,
- * bottom_layout, fragment_home.
+ * constructed directly.
  */
 public class DataBinderMapperImpl extends LayoutBinderMapper {
   public DataBinderMapperImpl() {

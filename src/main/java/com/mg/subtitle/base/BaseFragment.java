@@ -150,7 +150,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     private VipExpireDialog vipExpireDialog;
 
     /**
-     * Replaces any open list dialog. The text is set after show().
+     * Replaces any open VIP-expiry dialog. The text is set after show().
      */
     public void showVipExpireDialog(String text, VipExpireDialog.Listener listener) {
         if (!isAdded()) {
