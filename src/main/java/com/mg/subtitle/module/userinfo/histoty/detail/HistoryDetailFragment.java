@@ -50,14 +50,14 @@ public class HistoryDetailFragment extends BaseFragment<BaseRecyclerViewFragment
         }
     }
 
-    private void onUpdateSuccess(Boolean isSuccess) {
-        showToast(requireContext().getString(Boolean.TRUE.equals(isSuccess) ? R.string.history_update_successfull_str : R.string.history_update_fail_str));
+    private void onUpdateResult(Boolean success) {
+        showToast(requireContext().getString(Boolean.TRUE.equals(success) ? R.string.history_update_successfull_str : R.string.history_update_fail_str));
         dismissLoading();
     }
 
     private void updateItem(TranslateResultVO vo) {
         showLoading();
-        viewModel.saveResult(requireContext(), vo).observe(getViewLifecycleOwner(), this::onUpdateSuccess);
+        viewModel.saveResult(requireContext(), vo).observe(getViewLifecycleOwner(), this::onUpdateResult);
     }
 
     public static HistoryDetailFragment newInstance(int flag, long classId) {
