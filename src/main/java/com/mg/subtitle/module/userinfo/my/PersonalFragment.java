@@ -276,9 +276,9 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding> {
                 if (!AppUtils.isChinaRegion(requireContext())) {
                     VipUtils.openFeedbackEmail(requireContext());
                 } else {
-                    String shareUrl = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
+                    String contactUrl = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
                     WebActivity.start(requireContext(), requireContext().getString(R.string.vip_new_kefu_str),
-                            shareUrl);
+                            contactUrl);
                 }
                 break;
             case 3:
