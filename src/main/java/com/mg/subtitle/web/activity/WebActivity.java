@@ -13,10 +13,10 @@ import com.mg.yurao.databinding.WebActivityBinding;
 public class WebActivity extends BaseDialogActivity<WebActivityBinding> {
 
     public static void start(Context context, String webTitle, String webUrl) {
-        startWithSkip(context, webTitle, webUrl, true);
+        start(context, webTitle, webUrl, true);
     }
 
-    public static void startWithSkip(Context context, String webTitle, String webUrl, boolean openExternal) {
+    public static void start(Context context, String webTitle, String webUrl, boolean openExternal) {
         if (context == null) {
             return;
         }
