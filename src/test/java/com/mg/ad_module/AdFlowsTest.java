@@ -57,7 +57,7 @@ public class AdFlowsTest {
       }
 
       @Override
-      public void onClosed(boolean isReady) {
+      public void onClosed(boolean isFinish) {
         events.add("interstitial closed");
       }
     });

@@ -12,7 +12,7 @@ public class InterstitialManager {
 
     public interface ShowResultListener {
         void onResult(boolean isReady, String msg);
-        void onClosed(boolean isReady);
+        void onClosed(boolean isFinish);
     }
 
     private int getAdType() {
