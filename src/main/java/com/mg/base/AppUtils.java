@@ -419,7 +419,7 @@ public class AppUtils {
         if (!TextUtils.isEmpty(countryCodeValue)) {
             String simCountryCode = countryCodeValue.toUpperCase(Locale.US);
             // Matching uses contains on the upper-cased ISO code, so "cn" and "mo" both count.
-            ret = (simCountryCode).contains("CN") || simCountryCode.contains("MO");
+            ret = simCountryCode.contains("CN") || simCountryCode.contains("MO");
         } else {
             ret = isChineseLocale(context);
         }
@@ -795,7 +795,7 @@ public class AppUtils {
             return false;
         }
         try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName,
+            context.getPackageManager().getApplicationInfo(packageName,
                     PackageManager.GET_UNINSTALLED_PACKAGES);
             return true;
         } catch (Exception e) {
@@ -947,7 +947,7 @@ public class AppUtils {
     public static MediatorLiveData<String> recognizeBitmapText(Bitmap bitmap) {
         // The value is posted from the background thread. Observers get the text only after
         // recognition finishes.
-        final MediatorLiveData result = new MediatorLiveData();
+        final MediatorLiveData<String> result = new MediatorLiveData<>();
 
         AppContainer.getInstance().getExecutors().getBackgroundExecutor().execute(new Runnable() {
             @Override
@@ -964,7 +964,7 @@ public class AppUtils {
     }
 
     public static MediatorLiveData<String> recognizeBitmapTextEngineA(Bitmap bitmap) {
-        final MediatorLiveData result = new MediatorLiveData();
+        final MediatorLiveData<String> result = new MediatorLiveData<>();
 
         AppContainer.getInstance().getExecutors().getBackgroundExecutor().execute(new Runnable() {
             @Override
@@ -980,7 +980,7 @@ public class AppUtils {
     }
 
     public static MediatorLiveData<String> recognizeBitmapTextEngineB(Bitmap bitmap) {
-        final MediatorLiveData result = new MediatorLiveData();
+        final MediatorLiveData<String> result = new MediatorLiveData<>();
 
         AppContainer.getInstance().getExecutors().getBackgroundExecutor().execute(new Runnable() {
             @Override
@@ -997,7 +997,7 @@ public class AppUtils {
 
 
     public static MediatorLiveData<byte[]> bitmapToBytesAsync(Bitmap bitmap) {
-        final MediatorLiveData result = new MediatorLiveData();
+        final MediatorLiveData<byte[]> result = new MediatorLiveData<>();
 
         AppContainer.getInstance().getExecutors().getBackgroundExecutor().execute(new Runnable() {
             @Override
@@ -1012,7 +1012,7 @@ public class AppUtils {
 
 
     public static MediatorLiveData<File> saveBitmapAsync(Context context, Bitmap bitmap) {
-        final MediatorLiveData result = new MediatorLiveData();
+        final MediatorLiveData<File> result = new MediatorLiveData<>();
 
         Single.create(new SingleOnSubscribe<File>() {
             @Override
@@ -1041,7 +1041,7 @@ public class AppUtils {
 
 
     public static MediatorLiveData<Bitmap> compressBitmapAsync(Bitmap bitmap) {
-        final MediatorLiveData result = new MediatorLiveData();
+        final MediatorLiveData<Bitmap> result = new MediatorLiveData<>();
 
         AppContainer.getInstance().getExecutors().getBackgroundExecutor().execute(new Runnable() {
             @Override
