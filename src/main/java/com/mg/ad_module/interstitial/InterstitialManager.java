@@ -24,7 +24,7 @@ public class InterstitialManager {
     }
 
     public boolean isReady() {
-        return ad != null ? ad.isReady() : false;
+        return ad != null && ad.isReady();
     }
 
     public void show(final Activity activity, final ShowResultListener listener) {
