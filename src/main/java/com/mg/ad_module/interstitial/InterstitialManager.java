@@ -12,7 +12,7 @@ public class InterstitialManager {
 
     public interface ShowResultListener {
         void onResult(boolean isReady, String msg);
-        void onClosed(boolean isReady);
+        void onClosed(boolean isFinish);
     }
 
     private int getAdType() {
@@ -24,7 +24,7 @@ public class InterstitialManager {
     }
 
     public boolean isReady() {
-        return ad != null ? ad.isReady() : false;
+        return ad != null && ad.isReady();
     }
 
     public void show(final Activity activity, final ShowResultListener listener) {
