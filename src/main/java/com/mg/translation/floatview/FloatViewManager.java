@@ -430,12 +430,12 @@ public class FloatViewManager {
     private SpeedResultView.SpeedResultActionListener speedListener(Context context) {
         return new SpeedResultView.SpeedResultActionListener() {
             @Override
-            public void onPrimaryClick() {
+            public void onSpeakClick() {
                 speakLatest(context);
             }
 
             @Override
-            public void onSecondaryClick() {
+            public void onSettingClick() {
                 showSettingView(context, CropConfig.selectedMode);
             }
 

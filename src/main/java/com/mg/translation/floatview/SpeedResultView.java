@@ -192,15 +192,15 @@ public class SpeedResultView extends LinearLayout {
         }
     }
 
-    private void handlePrimaryClick(View view) {
+    private void handleSpeakClick(View view) {
         if (listener != null) {
-            listener.onPrimaryClick();
+            listener.onSpeakClick();
         }
     }
 
-    private void handleSecondaryClick(View view) {
+    private void handleSettingClick(View view) {
         if (listener != null) {
-            listener.onSecondaryClick();
+            listener.onSettingClick();
         }
     }
 
@@ -294,8 +294,8 @@ public class SpeedResultView extends LinearLayout {
     public void setClickListeners() {
         // 绑定点击事件
         binding.upImage.setOnClickListener(this::handleCloseClick);
-        binding.downImage.setOnClickListener(this::handlePrimaryClick);
-        binding.addImage.setOnClickListener(this::handleSecondaryClick);
+        binding.downImage.setOnClickListener(this::handleSpeakClick);
+        binding.addImage.setOnClickListener(this::handleSettingClick);
     }
 
     @Override
@@ -328,8 +328,8 @@ public class SpeedResultView extends LinearLayout {
 
     // Listener 接口用于通知外部交互
     public interface SpeedResultActionListener {
-        void onPrimaryClick();
-        void onSecondaryClick();
+        void onSpeakClick();
+        void onSettingClick();
         void onCloseClick();
     }
 
