@@ -132,7 +132,7 @@ public class CaptureService  extends Service {
 
 
 
-    private static void onSaveSuccess(Boolean aBoolean) {
+    private static void onSaveSuccess(Boolean success) {
         Logger.log("===保存翻译成功");
     }
 
@@ -222,9 +222,9 @@ public class CaptureService  extends Service {
     }
 
 
-    private void setClassId(Long aLong){
-        classId = aLong;
-        Logger.log("保存分类ID："+aLong);
+    private void setClassId(Long classId){
+        this.classId = classId;
+        Logger.log("保存分类ID："+classId);
     }
 
     public void translateBitmap(Bitmap bitmap) {
@@ -307,7 +307,7 @@ public class CaptureService  extends Service {
 
     public void observeAutoSave() {
         if (PrefsManager.getInstance(getApplicationContext()).getBoolean("AUTO_SAVE_RESULT_KEY", true)) {
-            LocalDataStore.getInstance(getApplicationContext()).getClassId(CropConfig.CAPTURE_FLAG).observeForever(callResultData -> setClassId(callResultData) );
+            LocalDataStore.getInstance(getApplicationContext()).getClassId(CropConfig.CAPTURE_FLAG).observeForever(this::setClassId);
         }
     }
 
@@ -321,7 +321,7 @@ public class CaptureService  extends Service {
             resultVO.setToContent(result);
             resultVO.setFromCountry(sourceCountry);
             resultVO.setToCountry(destCountry);
-            LocalDataStore.getInstance(getApplicationContext()).insertResult(resultVO).observeForever(aBoolean -> onSaveSuccess(aBoolean));
+            LocalDataStore.getInstance(getApplicationContext()).insertResult(resultVO).observeForever(CaptureService::onSaveSuccess);
         }
     }
 
@@ -634,7 +634,7 @@ public class CaptureService  extends Service {
             }
 
             @Override
-            public void onResult(Bitmap bitmap, String path) {
+            public void onResult(Bitmap bitmap, String debugInfo) {
                 if (bitmap == null) {
                     showErrorTip(getString(R.string.load_image_error), 0);
                     stopCapture();

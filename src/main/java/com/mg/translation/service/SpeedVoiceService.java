@@ -378,7 +378,7 @@ public class SpeedVoiceService extends Service {
             }
 
             @Override
-            public void onDragEnd(int x, int y, boolean isScreenPosition) {
+            public void onDragEnd(int x, int y, boolean isInvalid) {
                 onFloatPositionChanged();
             }
 
