@@ -133,7 +133,7 @@ public class HuaweiOcrEngine extends AbstractOcrEngine {
             // Sort a copy so the list from `getBlocks` keeps its order.
             List<MLText.Block> sourceLines = new ArrayList<>(blocks);
             Collections.sort(sourceLines, new BlockBorderComparator());
-            List<MLText.Block> containList = new ArrayList<>();
+            List<MLText.Block> mergedBlocks = new ArrayList<>();
             int size = sourceLines.size();
             for (int i = 0; i < size; i++) {
                 MLText.Block block = sourceLines.get(i);
@@ -156,7 +156,7 @@ public class HuaweiOcrEngine extends AbstractOcrEngine {
                     if (result.isVerticalState()) {
                         // Blocks already merged into an earlier vertical block are skipped so
                         // their text is not emitted twice.
-                        if (containList.contains(block)) {
+                        if (mergedBlocks.contains(block)) {
                             Logger.log("==已经添加=:\t");
                             continue;
                         }
@@ -216,7 +216,7 @@ public class HuaweiOcrEngine extends AbstractOcrEngine {
                                 }
                                 // The box grows to the union of all merged blocks.
                                 border.set(left, top, right, bottom);
-                                containList.add(block2);
+                                mergedBlocks.add(block2);
                             }
                         }
                         String str2 = result2Builder.toString();
@@ -232,7 +232,7 @@ public class HuaweiOcrEngine extends AbstractOcrEngine {
                 }
             }
             sourceLines.clear();
-            containList.clear();
+            mergedBlocks.clear();
         } else {
             boolean isParagraph = AppUtils.isParagraphLineMode(context);
             for (MLText.Block block : blocks) {

@@ -373,10 +373,10 @@ public class CaptureService  extends Service {
                 try {
                     // The intent is limited to this package, and failures are swallowed, so a
                     // missing activity does not end the service.
-                    Intent setIntent = new Intent(CropConfigStore.getSettingsAction(getApplicationContext()));
-                    setIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    setIntent.setPackage(getPackageName());
-                    startActivity(setIntent);
+                    Intent settingsIntent = new Intent(CropConfigStore.getSettingsAction(getApplicationContext()));
+                    settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    settingsIntent.setPackage(getPackageName());
+                    startActivity(settingsIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
