@@ -50,7 +50,7 @@ public class MainNavigator extends Activity {
             // Voice translation records audio (also the audio other apps play), which needs the
             // permission to record first.
             if (mode != CropConfig.CAPTURE_FLAG && checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, CropConfig.REQUEST_CODE_SECOND);
+                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, CropConfig.REQUEST_CODE_RECORD_AUDIO);
             } else {
                 askScreenCapture();
             }
@@ -59,13 +59,13 @@ public class MainNavigator extends Activity {
 
     private void askScreenCapture() {
         MediaProjectionManager manager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
-        startActivityForResult(manager.createScreenCaptureIntent(), CropConfig.REQUEST_CODE_FIRST);
+        startActivityForResult(manager.createScreenCaptureIntent(), CropConfig.REQUEST_CODE_SCREEN_CAPTURE);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != CropConfig.REQUEST_CODE_SECOND) {
+        if (requestCode != CropConfig.REQUEST_CODE_RECORD_AUDIO) {
             return;
         }
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -78,7 +78,7 @@ public class MainNavigator extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CropConfig.REQUEST_CODE_FIRST && resultCode == RESULT_OK && data != null) {
+        if (requestCode == CropConfig.REQUEST_CODE_SCREEN_CAPTURE && resultCode == RESULT_OK && data != null) {
             AppContainer.getInstance().getAppConfig().setFromService(fromService);
             Intent service = new Intent(this, CaptureServiceHelper.serviceFor(mode))
                     .putExtra(AppConstants.PARAMETER_MEDIAPROJECTION_DATA_KEY, data)

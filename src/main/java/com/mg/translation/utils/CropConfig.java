@@ -46,11 +46,11 @@ public class CropConfig {
     public static float bottomRatio = 0.9f;
     public static float sideRatio = 0.9f;
     //请求的code值
-    public static final int REQUEST_CODE_FIRST = 70_001;    // 第一次截屏请求码
+    public static final int REQUEST_CODE_SCREEN_CAPTURE = 70_001;    // 截屏请求码
     /**
      * Request codes must stay distinct so the results can be told apart.
      */
-    public static final int REQUEST_CODE_SECOND = 70_002;   // 第二次截屏请求码
+    public static final int REQUEST_CODE_RECORD_AUDIO = 70_002;   // 录音权限请求码
     public static final int REQUEST_CODE_THIRD = 70_003;
 
     /**
