@@ -262,7 +262,7 @@ public class ScreenCapture {
     private class FrameListener implements ImageReader.OnImageAvailableListener {
         private Bitmap prev;
         private long lastFrameTime;
-        private long lastDupTimeStart;
+        private long changeRunStart;
         private int minIntervalMs = 100;
         private int holdIntervalMs = 300;
         private int cropX;
@@ -385,18 +385,18 @@ public class ScreenCapture {
                         handler.removeMessages(frameWhat);
                         Message message = handler.obtainMessage(frameWhat);
                         message.obj = cropped;
-                        if (lastDupTimeStart == 0) {
-                            lastDupTimeStart = now;
+                        if (changeRunStart == 0) {
+                            changeRunStart = now;
                             handler.sendMessageDelayed(message, 100);
-                        } else if (now - lastDupTimeStart < holdIntervalMs) {
+                        } else if (now - changeRunStart < holdIntervalMs) {
                             handler.sendMessageDelayed(message, 100);
                         } else {
-                            lastDupTimeStart = 0;
+                            changeRunStart = 0;
                             handler.sendMessageDelayed(message, 0);
                         }
                     } else {
                         // A stable frame ends the change window.
-                        lastDupTimeStart = 0;
+                        changeRunStart = 0;
                         if (now - lastFrameTime < minIntervalMs) {
                             image.close();
                             return;
