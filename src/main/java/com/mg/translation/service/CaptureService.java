@@ -912,11 +912,11 @@ public class CaptureService  extends Service {
                 fromService = intent.getBooleanExtra("PARAMETER_FROM_SERVICE_KEY", false);
 
             }
-            boolean isOpen = LanguageUtils.checkEnvironment(getApplicationContext());
+            boolean environmentOk = LanguageUtils.checkEnvironment(getApplicationContext());
             // The environment result is stored on every start. A failed check is reported but does
             // not stop the service.
-            PrefsManager.getInstance(getApplicationContext()).putBoolean(PrefKeys.ENVIRONMENT_CHECK_KEY, isOpen);
-            if (!isOpen) {
+            PrefsManager.getInstance(getApplicationContext()).putBoolean(PrefKeys.ENVIRONMENT_CHECK_KEY, environmentOk);
+            if (!environmentOk) {
                 com.mg.translation.error.ErrorReporter.getInstance().reportErrorWithMessage(getApplicationContext(),8000,LanguageUtils.getEnvironmentInfo(getApplicationContext()));
             }
             checkVersion();
