@@ -132,7 +132,7 @@ public class CaptureService  extends Service {
 
 
 
-    private static void onSaveSuccess(Boolean aBoolean) {
+    private static void onSaveSuccess(Boolean success) {
         Logger.log("===保存翻译成功");
     }
 
@@ -222,9 +222,9 @@ public class CaptureService  extends Service {
     }
 
 
-    private void setClassId(Long aLong){
-        classId = aLong;
-        Logger.log("保存分类ID："+aLong);
+    private void setClassId(Long classId){
+        this.classId = classId;
+        Logger.log("保存分类ID："+classId);
     }
 
     public void translateBitmap(Bitmap bitmap) {
@@ -307,7 +307,7 @@ public class CaptureService  extends Service {
 
     public void observeAutoSave() {
         if (PrefsManager.getInstance(getApplicationContext()).getBoolean("AUTO_SAVE_RESULT_KEY", true)) {
-            LocalDataStore.getInstance(getApplicationContext()).getClassId(CropConfig.CAPTURE_FLAG).observeForever(callResultData -> setClassId(callResultData) );
+            LocalDataStore.getInstance(getApplicationContext()).getClassId(CropConfig.CAPTURE_FLAG).observeForever(this::setClassId);
         }
     }
 
@@ -321,7 +321,7 @@ public class CaptureService  extends Service {
             resultVO.setToContent(result);
             resultVO.setFromCountry(sourceCountry);
             resultVO.setToCountry(destCountry);
-            LocalDataStore.getInstance(getApplicationContext()).insertResult(resultVO).observeForever(aBoolean -> onSaveSuccess(aBoolean));
+            LocalDataStore.getInstance(getApplicationContext()).insertResult(resultVO).observeForever(CaptureService::onSaveSuccess);
         }
     }
 
@@ -373,10 +373,10 @@ public class CaptureService  extends Service {
                 try {
                     // The intent is limited to this package, and failures are swallowed, so a
                     // missing activity does not end the service.
-                    Intent setIntent = new Intent(CropConfigStore.getSettingsAction(getApplicationContext()));
-                    setIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    setIntent.setPackage(getPackageName());
-                    startActivity(setIntent);
+                    Intent settingsIntent = new Intent(CropConfigStore.getSettingsAction(getApplicationContext()));
+                    settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    settingsIntent.setPackage(getPackageName());
+                    startActivity(settingsIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -634,7 +634,7 @@ public class CaptureService  extends Service {
             }
 
             @Override
-            public void onResult(Bitmap bitmap, String path) {
+            public void onResult(Bitmap bitmap, String debugInfo) {
                 if (bitmap == null) {
                     showErrorTip(getString(R.string.load_image_error), 0);
                     stopCapture();
@@ -912,11 +912,11 @@ public class CaptureService  extends Service {
                 fromService = intent.getBooleanExtra("PARAMETER_FROM_SERVICE_KEY", false);
 
             }
-            boolean isOpen = LanguageUtils.checkEnvironment(getApplicationContext());
+            boolean environmentOk = LanguageUtils.checkEnvironment(getApplicationContext());
             // The environment result is stored on every start. A failed check is reported but does
             // not stop the service.
-            PrefsManager.getInstance(getApplicationContext()).putBoolean(PrefKeys.ENVIRONMENT_CHECK_KEY, isOpen);
-            if (!isOpen) {
+            PrefsManager.getInstance(getApplicationContext()).putBoolean(PrefKeys.ENVIRONMENT_CHECK_KEY, environmentOk);
+            if (!environmentOk) {
                 com.mg.translation.error.ErrorReporter.getInstance().reportErrorWithMessage(getApplicationContext(),8000,LanguageUtils.getEnvironmentInfo(getApplicationContext()));
             }
             checkVersion();
