@@ -131,12 +131,12 @@ public class SplashActivity extends BaseDialogActivity<ActivitySplashBinding> {
         loadUser();
     }
 
-    private void onUserResponse(ApiResponse response){
+    private void onUserResponse(ApiResponse<PhoneUser> response){
         userLoaded = true;
 
         // A null response still marks the user step done and keeps the saved user.
         if(response!=null) {
-            AccountManager.getInstance(getApplicationContext()).saveUser((PhoneUser) response.getData());
+            AccountManager.getInstance(getApplicationContext()).saveUser(response.getData());
         }
         tryProceed();
     }

@@ -153,8 +153,7 @@ public class LanguageSelectDialog extends Dialog {
         // Both lists are cleared first, so repeated calls never stack old rows.
         recentLanguages.clear();
         languageList.clear();
-        List<String> history;
-        history = SecretStore.getInstance(context).getHistoryList(pickingSource);//获取所有历史记录
+        List<String> history = SecretStore.getInstance(context).getHistoryList(pickingSource);//获取所有历史记录
         // The sort runs before the history lookup, so the recent rows keep history order while the
         // full list is sorted.
         Collections.sort(allLanguages, new LanguageComparator(context));
@@ -169,7 +168,7 @@ public class LanguageSelectDialog extends Dialog {
                     try {
                         // The recent rows are clones, so they are separate objects from the rows
                         // in allLanguages even though they show the same language.
-                        Language language = (Language) allLanguages.get(index).clone();
+                        Language language = allLanguages.get(index).clone();
                         recentLanguages.add(language);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -361,8 +360,7 @@ public class LanguageSelectDialog extends Dialog {
         // binding or adapter only works after onCreate.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottom_layout, null, false);
         setContentView(binding.getRoot());
-        Configuration configuration;
-        configuration = context.getResources().getConfiguration();
+        Configuration configuration = context.getResources().getConfiguration();
         Locale locale = configuration.locale;
         if (Locale.ENGLISH.getLanguage().equals(locale.getLanguage())) {
             isEnglishLocale = true;

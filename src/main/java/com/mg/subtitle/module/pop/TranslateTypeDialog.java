@@ -139,7 +139,7 @@ public class TranslateTypeDialog extends Dialog {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
