@@ -49,10 +49,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         showTipDialog(txt, null, null, actionListener);
     }
     /**
-     * subTxt is passed in the confirm slot of showTipDialog, so it becomes the confirm text.
+     * The cancel button keeps the dialog's default text.
      */
-    public void showTipWithSubtitle(String txt, String subTxt, CommonDialog.ActionListener actionListener) {
-        showTipDialog(txt, subTxt, null, actionListener);
+    public void showTipWithConfirm(String txt, String confirm, CommonDialog.ActionListener actionListener) {
+        showTipDialog(txt, confirm, null, actionListener);
     }
 
     /**
@@ -291,6 +291,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
      * doubles as the confirm text.
      */
     private void showBuyErrorDialog() {
-        showTipWithSubtitle(requireContext().getString(R.string.load_buy_error), requireContext().getString(R.string.vip_new_kefu_str), new KefuListener(this));
+        showTipWithConfirm(requireContext().getString(R.string.load_buy_error), requireContext().getString(R.string.vip_new_kefu_str), new KefuListener(this));
     }
 }

@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 showToast(requireContext().getString(R.string.main_get_success_str));
             } else {
                 if (AppUtils.isChinaRegion(requireContext())) {
-                    showTipWithSubtitle(requireContext().getString(R.string.main_get_fail_str), requireContext().getString(R.string.vip_new_kefu_str), new KefuPopupListener(this));
+                    showTipWithConfirm(requireContext().getString(R.string.main_get_fail_str), requireContext().getString(R.string.vip_new_kefu_str), new KefuPopupListener(this));
                 } else {
                     showToast(requireContext().getString(R.string.main_get_fail_str));
                 }

@@ -424,7 +424,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
             this.showToast(requireContext().getString(R.string.main_get_success_str));
         } else {
             if (AppUtils.isChinaRegion(requireContext())) {
-                this.showTipWithSubtitle(
+                this.showTipWithConfirm(
                         requireContext().getString(R.string.main_get_fail_str),
                         requireContext().getString(R.string.vip_new_kefu_str),
                         new CustomerServiceListener(TextTranslateFragment.this));
