@@ -34,16 +34,16 @@ public class DiskCacheModule extends AppGlideModule {
         if (context == null){
             return;
         }
-        File cacheFile = context.getExternalCacheDir();
+        File externalFile = context.getExternalCacheDir();
         File internalFile = context.getCacheDir();
         String path = null;
         // If storage is mounted but getExternalCacheDir returns null, there is no fallback to the
         // internal directory.
         if (isExternalStorageMounted()) {//外部SD卡存在
-            if (cacheFile == null) {
+            if (externalFile == null) {
                 return;
             }
-            path = cacheFile.getAbsolutePath();
+            path = externalFile.getAbsolutePath();
         } else {
             if (internalFile == null) {
                 return;

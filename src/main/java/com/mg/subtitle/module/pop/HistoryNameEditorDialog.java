@@ -39,16 +39,16 @@ public class HistoryNameEditorDialog extends Dialog {
      * empty new name is accepted.
      */
     private void onConfirmClick(View view) {
-        String str = binding.titleTextView.getText().toString();
+        String newName = binding.titleTextView.getText().toString();
         String name = classifyVO.getName();
-        if(name.equals(str)){
+        if(name.equals(newName)){
             Toast.makeText(context, context.getString(R.string.history_update_tips_str), Toast.LENGTH_SHORT).show();
             return;
         }
         // The object is renamed only when a listener is set. Without one, nothing changes and the
         // dialog stays open.
         if(editorListener != null){
-            classifyVO.setName(str);
+            classifyVO.setName(newName);
             editorListener.editor(classifyVO);
             dismiss();
         }

@@ -143,9 +143,9 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> {
      * 切换按钮状态
      *
      * @param button        按钮
-     * @param isOptionOne   是否选中
+     * @param selected      是否选中
      */
-    public void selectButton(Button button, boolean isOptionOne) {
+    public void selectButton(Button button, boolean selected) {
         button.setBackgroundResource(R.drawable.personal_bg_button_feed_back_select);
         button.setTextColor(ContextCompat.getColor(requireContext(), com.mg.base.R.color.white));
 

@@ -56,8 +56,8 @@ public class FeedbackViewModel extends ViewModel {
         Locale locale = context.getResources().getConfiguration().locale;
         // Only the language part of the current locale is stored, lowercased. For example, "en" is
         // stored with no country.
-        String languages = locale.getLanguage().toLowerCase();
-        feedbackObj.put(FeedbackVO.localLanguage, languages);
+        String language = locale.getLanguage().toLowerCase();
+        feedbackObj.put(FeedbackVO.localLanguage, language);
 
         //用户选中的实际语言
         String sourceCode = PrefsManager.getInstance(context).getString("source_country_language", null);
