@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -66,13 +67,13 @@ public class LoadingDialog extends AppCompatDialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             DisplayMetrics display = new DisplayMetrics();
             window.getWindowManager().getDefaultDisplay().getMetrics(display);
-            // -2 is WRAP_CONTENT, so the window is sized to its content.
-            window.setLayout(-2, -2);
+            // The window is sized to its content.
+            window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             window.setDimAmount(0f);
         } else {
             DisplayMetrics display = new DisplayMetrics();
             window.getWindowManager().getDefaultDisplay().getMetrics(display);
-            window.setLayout(-2, -2);
+            window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
