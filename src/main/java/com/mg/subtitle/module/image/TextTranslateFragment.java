@@ -111,8 +111,8 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
      * previous text.
      */
     public void updateSourceLanguageLabel() {
-        String s = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
-        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(s);
+        String sourceCode = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
+        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(sourceCode);
         if (language != null) {
             binding.textTranslationSourceTextView.setText(requireContext().getString(language.getNameRes()));
         }
@@ -151,9 +151,9 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
     }
 
     public void updateTargetLanguageLabel() {
-        String s =
+        String targetCode =
                 PrefsManager.getInstance(requireContext().getApplicationContext()).getString("text_translate_country_language", null);
-        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(s);
+        Language language = TranslateManager.getInstance(requireContext().getApplicationContext()).getLanguage(targetCode);
         if (language != null) {
             binding.textTranslationToTextView.setText(requireContext().getString(language.getNameRes()));
         }
@@ -599,13 +599,13 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
      */
     public void translateText() {
         String sourceCode = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
-        String targetCountry = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("text_translate_country_language", null);
+        String targetCode = PrefsManager.getInstance(requireContext().getApplicationContext()).getString("text_translate_country_language", null);
         int textCount = PrefsManager.getInstance(requireContext().getApplicationContext()).getInt("ACTIVITY_TEXT_TRANSLATE_COUNT_VALUE", 0);
         binding.progressDialog.setVisibility(View.VISIBLE);
         if (textCount > maxTranslationCount) {
             preloadAds();
         }
-        TranslateManager.getInstance(requireContext().getApplicationContext()).translateText(sourceText, sourceCode, targetCountry, new TranslateCallback() {
+        TranslateManager.getInstance(requireContext().getApplicationContext()).translateText(sourceText, sourceCode, targetCode, new TranslateCallback() {
             @Override
             public void onSuccess(TranslateResult translateResult, boolean fromCache) {
                 // The callback can arrive after the fragment is detached, when requireContext
@@ -633,7 +633,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
                 if (errorCode == TranslateManager.OFFLINE_MODEL_MISSING) {
                     // Passes the codes captured at request time, so the download matches the pair
                     // that failed even if the user swapped languages meanwhile.
-                    showOfflineModelDownloadDialog(getString(R.string.google_offline_language_model_no_exists_str), sourceCode, targetCountry);
+                    showOfflineModelDownloadDialog(getString(R.string.google_offline_language_model_no_exists_str), sourceCode, targetCode);
                 } else {
                     binding.progressDialog.setVisibility(View.GONE);
                     binding.translationResultTranslateTextView.setText(message);
