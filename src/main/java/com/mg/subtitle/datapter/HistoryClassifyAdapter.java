@@ -49,7 +49,7 @@ public class HistoryClassifyAdapter extends BaseQuickAdapter<TranslateClassifyVO
 
         helper.getView(R.id.edit_btn).setOnClickListener((v) -> {
             if (mDeleteListen != null) {
-                mDeleteListen.editor(item);
+                mDeleteListen.edit(item);
             }
         });
     }
@@ -59,7 +59,7 @@ public class HistoryClassifyAdapter extends BaseQuickAdapter<TranslateClassifyVO
      * Callbacks for a history category row. Each one receives the bound item.
      */
     public interface DeleteListen {
-        void editor(TranslateClassifyVO item);
+        void edit(TranslateClassifyVO item);
 
         void delete(TranslateClassifyVO item);
 

@@ -49,7 +49,7 @@ public class HistoryNameEditorDialog extends Dialog {
         // dialog stays open.
         if(editorListener != null){
             classifyVO.setName(newName);
-            editorListener.editor(classifyVO);
+            editorListener.onNameEdited(classifyVO);
             dismiss();
         }
     }
@@ -82,6 +82,6 @@ public class HistoryNameEditorDialog extends Dialog {
     }
 
     public interface OnEditorListener {
-        void editor(TranslateClassifyVO classifyVO);
+        void onNameEdited(TranslateClassifyVO classifyVO);
     }
 }

@@ -61,7 +61,7 @@ public class HistoryFragment extends BaseFragment<HistoryFragmentBinding> {
             }
 
             @Override
-            public void editor(TranslateClassifyVO classifyVO) {
+            public void edit(TranslateClassifyVO classifyVO) {
                 showEditDialog(classifyVO);
             }
         });
