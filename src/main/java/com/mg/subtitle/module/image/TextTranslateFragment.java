@@ -563,7 +563,7 @@ public class TextTranslateFragment extends BaseFragment<FragmentTextBinding> {
                 }
 
                 @Override
-                public void onClosed(boolean closed) {
+                public void onClosed(boolean isFinish) {
                     InterstitialManager.getInstance().close();
                 }
             });
